@@ -1,7 +1,10 @@
 package com.brasalia.fengkuangdati;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,10 +15,13 @@ import com.brasalia.fengkuangdati.util.PreferencesManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -46,6 +52,21 @@ public abstract class GameTestCase {
 		}
 		view.performClick();
 		idle(Duration.ZERO);
+	}
+
+	/** The class name of the screen the activity started last, or null if it started none. */
+	protected static String startedScreen(Activity activity) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		return intent == null ? null : intent.getComponent().getClassName();
+	}
+
+	protected static void assertBackground(int drawable, View view) {
+		assertEquals(drawable, shadowOf(view.getBackground()).getCreatedFromResId());
+	}
+
+	/** What the game logged under the tag, oldest first. */
+	protected static List<String> logged(String tag) {
+		return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
 	}
 
 	protected static void idle(Duration duration) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
@@ -41,11 +40,11 @@ public class StartActivityTest extends GameTestCase {
 		StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
 
 		tap(activity.findViewById(R.id.startButton));
-		assertEquals(LevelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(LevelActivity.class.getName(), startedScreen(activity));
 		tap(activity.findViewById(R.id.shopButton));
-		assertEquals(ShopActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(ShopActivity.class.getName(), startedScreen(activity));
 		tap(activity.findViewById(R.id.settingButton));
-		assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(SettingActivity.class.getName(), startedScreen(activity));
 	}
 
 	@Test
