@@ -1,12 +1,15 @@
 package com.brasalia.fengkuangdati;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import cn.waps.AppConnect;
 
@@ -15,12 +18,17 @@ import com.brasalia.fengkuangdati.util.PreferencesManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -39,6 +47,79 @@ public abstract class GameTestCase {
 		setStatic(PreferencesManager.class, "localFile", null);
 		setStatic(AppConnect.class, "instance", null);
 	}
+
+	/**
+	 * Pauses what a test left running: the quizzes count down on timer threads of their own,
+	 * which would go on into the next test.
+	 */
+	@After
+	public void pauseScreens() {
+		for (ActivityController<?> screen : screens) {
+			if (!screen.get().isFinishing()) {
+				screen.pause();
+			}
+		}
+	}
+
+	/** Opens a screen with the intent that started it (null for its own), as Android would. */
+	protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+		ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+		screens.add(screen);
+		return screen.get();
+	}
+
+	/** Opens the screen the activity started last. */
+	protected <T extends Activity> T launchStarted(Activity activity, Class<T> type) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return launch(type, intent);
+	}
+
+	/**
+	 * Lets the game run until the condition holds: its countdowns and pauses run on threads of
+	 * their own, in real time, and post to the main looper.
+	 */
+	protected static void waitFor(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("no " + what + " within 15 s");
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			idle(Duration.ofMillis(20));
+		}
+	}
+
+	/** The answer button that shows the right answer to the question on screen. */
+	protected static Button rightButton(Activity quiz) {
+		long right = answer(((TextView) quiz.findViewById(R.id.answerText)).getText().toString());
+		for (int id : ANSWER_BUTTONS) {
+			Button button = quiz.findViewById(id);
+			if (button.getText().toString().equals(String.valueOf(right))) {
+				return button;
+			}
+		}
+		throw new AssertionError("no option answers " + right);
+	}
+
+	/** An answer button that shows a wrong answer. */
+	protected static Button wrongButton(Activity quiz) {
+		Button right = rightButton(quiz);
+		for (int id : ANSWER_BUTTONS) {
+			if (id != right.getId()) {
+				return quiz.findViewById(id);
+			}
+		}
+		throw new AssertionError();
+	}
+
+	protected static final int[] ANSWER_BUTTONS = {R.id.answeraButton, R.id.answerbButton, R.id.answercButton, R.id.answerdButton};
+
+	private final List<ActivityController<?>> screens = new ArrayList<>();
 
 	/**
 	 * Taps a view as a player would, later than CommonUtils' 300 ms double-click guard. The guard
@@ -77,5 +158,63 @@ public abstract class GameTestCase {
 		Field field = type.getDeclaredField(name);
 		field.setAccessible(true);
 		field.set(null, value);
+	}
+
+	/** The value that answers a question of the bank, worked out from its text. */
+	protected static long answer(String question) {
+		return new Calculation(question).value();
+	}
+
+	/** Works out a question "口算：(12+8)÷4×3=？": integers, + - × ÷ and brackets. */
+	private static class Calculation {
+		private final String text;
+		private int at;
+
+		Calculation(String question) {
+			assertTrue(question, question.endsWith("=？") && question.contains("："));
+			text = question.substring(question.indexOf('：') + 1, question.length() - 2);
+		}
+
+		long value() {
+			long value = sum();
+			assertEquals(text, text.length(), at);
+			return value;
+		}
+
+		private long sum() {
+			long value = product();
+			while (at < text.length() && (text.charAt(at) == '+' || text.charAt(at) == '-')) {
+				value = text.charAt(at++) == '+' ? value + product() : value - product();
+			}
+			return value;
+		}
+
+		private long product() {
+			long value = factor();
+			while (at < text.length() && (text.charAt(at) == '×' || text.charAt(at) == '÷')) {
+				if (text.charAt(at++) == '×') {
+					value *= factor();
+				} else {
+					long divisor = factor();
+					assertEquals(text, 0, value % divisor);
+					value /= divisor;
+				}
+			}
+			return value;
+		}
+
+		private long factor() {
+			if (text.charAt(at) == '(') {
+				at++;
+				long value = sum();
+				assertEquals(text, ')', text.charAt(at++));
+				return value;
+			}
+			int start = at;
+			while (at < text.length() && Character.isDigit(text.charAt(at))) {
+				at++;
+			}
+			return Long.parseLong(text.substring(start, at));
+		}
 	}
 }

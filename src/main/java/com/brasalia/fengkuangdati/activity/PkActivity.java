@@ -1243,9 +1243,10 @@ public class PkActivity extends Activity implements Constants {
                         ++mDownProgress;
                     }
                     break;
-                // Timeout. It is handled like a wrong answer: buttons are locked and the score
-                // screen opens. The question index is not advanced here.
+                // Timeout. It is handled like a wrong answer: the question index moves on, buttons
+                // are locked and the score screen opens.
                 case 4:
+                    mApp.setQuestionCount(mApp.getQuestionCount() + 1);
                     cancelDownTimer();
                     // 错误音效
                     if (PreferencesManager.getInstance().isSoundOpen()

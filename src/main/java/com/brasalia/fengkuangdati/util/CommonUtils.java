@@ -517,8 +517,10 @@ public class CommonUtils implements Constants {
 					// fuhuoCount is kept as a string and parsed here. A value that is not an
 					// integer throws NumberFormatException inside the click handler.
 					int h=Integer.valueOf(PreferencesManager.getInstance().fuhuoCount());
-					// Using a revive dismisses the dialog and advances the question count by one.
-					// It then redraws the round on the same activity and stores one fewer revive.
+					// Using a revive dismisses the dialog and passes the failed question as a right
+					// answer would: the question index already moved on when it was answered or
+					// timed out. It then redraws the round on the same activity and stores one
+					// fewer revive.
 					// The toast reads the count back from preferences, so it shows the value just
 					// saved.
 					if(h>=1){
@@ -527,7 +529,7 @@ public class CommonUtils implements Constants {
 							((FengKuangDaTi) activity.getApplication()).getSoundPlay().play(5, 0);
 							((FengKuangDaTi) activity.getApplication()).getSoundPlay().play(9, 0);
 						}
-						((FengKuangDaTi) activity.getApplication()).setQuestionCount(((FengKuangDaTi) activity.getApplication()).getQuestionCount() + 1);
+						PkActivity.mQuestioncount++;
 						((PkActivity)activity).refreshPk();
 						h=h-1;
 						PreferencesManager.getInstance().saveFuhuoCount(String.valueOf(h));
