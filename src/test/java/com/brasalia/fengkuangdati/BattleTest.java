@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
@@ -46,7 +45,7 @@ public class BattleTest extends GameTestCase {
 		assertTrue(stages.findViewById(R.id.stageButton7).isShown());
 		tap(stages.findViewById(R.id.stageButton7));
 		idle(Duration.ofSeconds(1));
-		assertEquals(stages.getString(R.string.toash_isopen_text), ShopActivityTest.toastText());
+		assertEquals(stages.getString(R.string.toash_isopen_text), toastText());
 		assertNull(startedScreen(stages));
 
 		PreferencesManager.getInstance().saveStage6Open("1");
@@ -147,7 +146,7 @@ public class BattleTest extends GameTestCase {
 		tap(score.findViewById(R.id.nextButton));
 		assertFalse(score.isShowing());
 		assertEquals("4", PreferencesManager.getInstance().fuhuoCount());
-		assertEquals("您的复活次数还剩余4次", ShopActivityTest.toastText());
+		assertEquals("您的复活次数还剩余4次", toastText());
 		assertTrue(battle.findViewById(R.id.timerText1).isShown());
 		assertTrue(text(battle, R.id.answerText).endsWith("=？"));
 	}
@@ -234,11 +233,7 @@ public class BattleTest extends GameTestCase {
 	@Test
 	public void shareSendsTheQuestionAndOptionsToWeChat() {
 		PkActivity battle = fight(openStage(openStages()));
-		tap(battle.findViewById(R.id.shareButton));
-
-		String shared = logged("WXAPI").get(0);
-		assertTrue(shared.contains(text(battle, R.id.answerText)));
-		assertTrue(shared.contains("A" + text(battle, R.id.answeraButton) + "\nB" + text(battle, R.id.answerbButton)));
+		assertSharesToWeChat(battle);
 	}
 
 	@Test
@@ -287,11 +282,6 @@ public class BattleTest extends GameTestCase {
 		return slot[0];
 	}
 
-	private <T extends Activity> T waitForScreen(Activity from, Class<T> type) {
-		waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-		return launchStarted(from, type);
-	}
-
 	private static Dialog waitForScore() {
 		waitFor("score", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(R.id.scoreText) != null);
@@ -300,9 +290,5 @@ public class BattleTest extends GameTestCase {
 
 	private static String dialogText(Dialog dialog, int id) {
 		return ((TextView) dialog.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import cn.waps.AppConnect;
 
+import com.brasalia.fengkuangdati.activity.PkActivity;
+import com.brasalia.fengkuangdati.activity.ShengJiPkActivity;
 import com.brasalia.fengkuangdati.util.CommonUtils;
 import com.brasalia.fengkuangdati.util.PreferencesManager;
 
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Common set-up for the game's tests. The game keeps state in statics (the preferences singleton,
@@ -49,15 +52,18 @@ public abstract class GameTestCase {
 	}
 
 	/**
-	 * Pauses what a test left running: the quizzes count down on timer threads of their own,
-	 * which would go on into the next test.
+	 * Pauses what a test left running, finished screens too: the quizzes count down on timer
+	 * threads of their own, which would go on into the next test.
 	 */
 	@After
-	public void pauseScreens() {
-		for (ActivityController<?> screen : screens) {
-			if (!screen.get().isFinishing()) {
-				screen.pause();
-			}
+	public void pauseScreens() throws InterruptedException {
+		screens.forEach(ActivityController::pause);
+		// A quiz's answer is followed by an 800 ms pause on a thread of its own, whose message
+		// would restart the countdown: let it land, then pause again.
+		if (screens.stream().anyMatch(screen -> screen.get() instanceof PkActivity || screen.get() instanceof ShengJiPkActivity)) {
+			Thread.sleep(900);
+			idle(Duration.ZERO);
+			screens.forEach(ActivityController::pause);
 		}
 	}
 
@@ -92,6 +98,30 @@ public abstract class GameTestCase {
 			}
 			idle(Duration.ofMillis(20));
 		}
+	}
+
+	/** Waits until the activity starts the screen, then opens it. */
+	protected <T extends Activity> T waitForScreen(Activity from, Class<T> type) {
+		waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+		return launchStarted(from, type);
+	}
+
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** The text of the game's latest toast (CommonUtils.myToast). */
+	protected static String toastText() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.TextViewInfo)).getText().toString();
+	}
+
+	/** Taps share on the quiz: the WeChat stand-in gets the question and its four options. */
+	protected static void assertSharesToWeChat(Activity quiz) {
+		tap(quiz.findViewById(R.id.shareButton));
+		String shared = logged("WXAPI").get(0);
+		assertTrue(shared.contains(text(quiz, R.id.answerText)));
+		assertTrue(shared.contains("A" + text(quiz, R.id.answeraButton) + "\nB" + text(quiz, R.id.answerbButton)
+				+ "\nC" + text(quiz, R.id.answercButton) + "\nD" + text(quiz, R.id.answerdButton)));
 	}
 
 	/** The answer button that shows the right answer to the question on screen. */

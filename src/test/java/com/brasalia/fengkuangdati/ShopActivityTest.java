@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import cn.waps.AppConnect;
 
@@ -86,13 +85,5 @@ public class ShopActivityTest extends GameTestCase {
 	private static void assertGold(int gold, ShopActivity shop) {
 		assertEquals(gold, PreferencesManager.getInstance().getGoldCount());
 		assertEquals(gold + "金币", text(shop, R.id.jingbiText));
-	}
-
-	static String text(android.app.Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	static String toastText() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.TextViewInfo)).getText().toString();
 	}
 }

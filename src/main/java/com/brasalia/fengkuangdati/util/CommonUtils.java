@@ -149,8 +149,9 @@ public class CommonUtils implements Constants {
             range--;  
         }
 
-		// 设置全局变量
+		// 设置全局变量: a new order starts at its first entry, also after a level was left half-way
 		((FengKuangDaTi) activity.getApplication()).setShengjiSubStr(shengjiSubStr);
+		((FengKuangDaTi) activity.getApplication()).setShengjiQuestionCount(0);
 	}
 	
 	/**
