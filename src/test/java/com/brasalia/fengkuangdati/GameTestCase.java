@@ -37,8 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Common set-up for the game's tests. The game keeps state in statics (the preferences singleton,
- * the offer-wall account, the last click time), which outlive one test's Application, so each test
- * starts them afresh.
+ * the offer-wall account), which outlive one test's Application, so each test starts them afresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestCase {
