@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brasalia.fengkuangdati.activity.ChallengerActivity;
 import com.brasalia.fengkuangdati.activity.PkActivity;
@@ -53,7 +52,7 @@ public class BattleTest extends GameTestCase {
 		stages = launch(SatgeActivity.class, null);
 		assertBackground(R.drawable.stage5, stages.findViewById(R.id.stageButton7));
 		assertBackground(R.drawable.stage_star, stages.findViewById(R.id.stage7_star3));
-		assertNotEquals(R.drawable.stage_star, shadowOf(stages.findViewById(R.id.stage7_star4).getBackground()).getCreatedFromResId());
+		assertNotEquals(R.drawable.stage_star, backgroundOf(stages.findViewById(R.id.stage7_star4)));
 		tap(stages.findViewById(R.id.stageButton7));
 		idle(Duration.ofSeconds(1));
 		assertEquals(ChallengerActivity.class.getName(), startedScreen(stages));
@@ -273,7 +272,7 @@ public class BattleTest extends GameTestCase {
 		int[] slot = {0};
 		waitFor("highlight", () -> {
 			for (int i = 0; i < SLOTS.length; i++) {
-				if (shadowOf(challengers.findViewById(SLOTS[i]).getBackground()).getCreatedFromResId() == R.drawable.challengerbg_press) {
+				if (backgroundOf(challengers.findViewById(SLOTS[i])) == R.drawable.challengerbg_press) {
 					slot[0] = i + 1;
 				}
 			}
@@ -286,9 +285,5 @@ public class BattleTest extends GameTestCase {
 		waitFor("score", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(R.id.scoreText) != null);
 		return ShadowDialog.getLatestDialog();
-	}
-
-	private static String dialogText(Dialog dialog, int id) {
-		return ((TextView) dialog.findViewById(id)).getText().toString();
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -171,7 +172,16 @@ public abstract class GameTestCase {
 	}
 
 	protected static void assertBackground(int drawable, View view) {
-		assertEquals(drawable, shadowOf(view.getBackground()).getCreatedFromResId());
+		assertEquals(drawable, backgroundOf(view));
+	}
+
+	/** The drawable resource the view's background was made from. */
+	protected static int backgroundOf(View view) {
+		return shadowOf(view.getBackground()).getCreatedFromResId();
+	}
+
+	protected static String dialogText(Dialog dialog, int id) {
+		return ((TextView) dialog.findViewById(id)).getText().toString();
 	}
 
 	/** What the game logged under the tag, oldest first. */

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brasalia.fengkuangdati.activity.ShengJiActivity;
 import com.brasalia.fengkuangdati.activity.ShengJiLevelActivity;
@@ -115,7 +114,7 @@ public class UpgradeTest extends GameTestCase {
 		PreferencesManager.getInstance().saveAnswerCount("0");
 		tap(quiz.findViewById(R.id.freeAnswerText));
 		Dialog prompt = ShadowDialog.getLatestDialog();
-		assertEquals(quiz.getString(R.string.freeAnswer_text), ((TextView) prompt.findViewById(R.id.dialogShopTitle)).getText().toString());
+		assertEquals(quiz.getString(R.string.freeAnswer_text), dialogText(prompt, R.id.dialogShopTitle));
 	}
 
 	@Test
