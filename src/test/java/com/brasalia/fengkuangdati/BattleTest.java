@@ -105,6 +105,21 @@ public class BattleTest extends GameTestCase {
 		assertEquals(R.drawable.win_3, shadowOf(picture.getDrawable()).getCreatedFromResId());
 	}
 
+	/** Start pressed on the tick that only winds the highlight back fights the challenger still highlighted. */
+	@Test
+	public void startBetweenTwoPassesFightsTheChallengerStillHighlighted() {
+		SatgeActivity stages = openStages();
+		app.setVector(new ArrayList<>(Arrays.asList(3, 8)));
+		PreferencesManager.getInstance().saveChallenger1List(stages);
+		ChallengerActivity challengers = openStage(stages);
+		waitFor("second highlight", () -> backgroundOf(challengers.findViewById(R.id.challenger8)) == R.drawable.challengerbg_press);
+		idle(Duration.ofMillis(800));
+
+		PkActivity battle = fight(challengers);
+		assertEquals(8, battle.getIntent().getIntExtra("challenger", 0));
+		assertEquals(Arrays.asList(3), app.getVector());
+	}
+
 	/** The tenth win, here by a free answer, shows the score, opens stage 2 and starts stage 1 anew. */
 	@Test
 	public void theTenthWinShowsTheScoreAndOpensTheNextStage() {

@@ -18,6 +18,7 @@ import com.brasalia.fengkuangdati.activity.StartActivity;
 import com.brasalia.fengkuangdati.util.FengKuangDaTi;
 import com.brasalia.fengkuangdati.util.PreferencesManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -110,11 +111,27 @@ public class UpgradeTest extends GameTestCase {
 		assertBackground(R.drawable.pk_button_right, right);
 		waitFor("question 2", () -> text(quiz, R.id.countText).equals("第2题"));
 		assertEquals("正确:1", text(quiz, R.id.rightText));
+		assertEquals(app.getmShengJiGameItems().get(app.getShengjiSubStr().get(1)).getmQuestion(), text(quiz, R.id.answerText));
 
 		PreferencesManager.getInstance().saveAnswerCount("0");
 		tap(quiz.findViewById(R.id.freeAnswerText));
 		Dialog prompt = ShadowDialog.getLatestDialog();
 		assertEquals(quiz.getString(R.string.freeAnswer_text), dialogText(prompt, R.id.dialogShopTitle));
+	}
+
+	/** A time-out loses the question and locks the free answer with the answer buttons. */
+	@Test
+	public void aTimeoutLosesTheQuestionAndLocksTheFreeAnswer() throws Exception {
+		ShengJiPkActivity quiz = openLevel(openGroup(openGroups(), R.id.shengjiButton1), R.id.shengjiButton1);
+		// The clock has run 19 of its 20 seconds.
+		Field seconds = ShengJiPkActivity.class.getDeclaredField("mDownProgress");
+		seconds.setAccessible(true);
+		seconds.setInt(quiz, 19);
+		waitFor("time-out", () -> text(quiz, R.id.timerText).equals("00:00"));
+		assertFalse(quiz.findViewById(R.id.answeraButton).isClickable());
+		assertFalse(quiz.findViewById(R.id.freeAnswerText).isClickable());
+		waitFor("question 2", () -> text(quiz, R.id.countText).equals("第2题"));
+		assertEquals("正确:0", text(quiz, R.id.rightText));
 	}
 
 	@Test

@@ -699,6 +699,8 @@ public class ChallengerActivity extends Activity {
 					finish();
 				} else {
 					mHandler.removeMessages(0);
+					// k is 0 after the reset tick, while the last entry is still highlighted.
+					k = mApp.getVector().size() - 1;
 					// 更改按钮背景
 					if (mApp.getVector().get(k) == 1) {
 						challengerImage1.setVisibility(View.GONE);

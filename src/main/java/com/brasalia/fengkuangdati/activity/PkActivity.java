@@ -91,6 +91,8 @@ public class PkActivity extends Activity implements Constants {
     private boolean isDownTimerScheduled;
     // 计时是否取消
     private boolean isDownTimerCanceled;
+    // 计时是否暂停
+    private boolean isDownTimerPaused;
     private LinearLayout mPkLinearLeft;
     private LinearLayout mPkLinearRight;
     private ImageView imageRight;
@@ -123,9 +125,9 @@ public class PkActivity extends Activity implements Constants {
     @Override
     protected void onResume() {
         super.onResume();
-        // The countdown restarts only if it was stopped and no result screen has been opened.
+        // The countdown restarts only if onPause paused it and no result screen has been opened.
         // showFailDialog sets isWinDialogShow so a finished round is not timed again.
-        if (isDownTimerCanceled && !isWinDialogShow) {
+        if (isDownTimerPaused && !isWinDialogShow) {
             startDownCountDown();
         }
 
@@ -141,14 +143,17 @@ public class PkActivity extends Activity implements Constants {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // These keys are read back in onCreate when the app data has to be rebuilt. Renaming one
-        // here without renaming it there loses that value.
+        // These keys are read back in onCreate: the question number and right count on any
+        // recreation, the others when the app data has to be rebuilt. Renaming one here without
+        // renaming it there loses that value.
         outState.putIntegerArrayList("subStr", mApp.getSubStr());
         outState.putInt("questionCount", mApp.getQuestionCount());
         outState.putBoolean("isPK", isPK);
         outState.putIntegerArrayList("vector", mApp.getVector());
         outState.putInt("stagekey", mStageKey);
         outState.putStringArrayList("list", mApp.getList());
+        outState.putInt("questionNumber", mQuestioncount);
+        outState.putInt("rightCount", mRightCount);
     }
 
     @Override
@@ -190,6 +195,11 @@ public class PkActivity extends Activity implements Constants {
         // initData reads stagekey from the intent extras after the restore above, so the intent
         // value is the one used.
         initData();
+        // A recreated round goes on at its question number and right count.
+        if (savedInstanceState != null) {
+            mQuestioncount = savedInstanceState.getInt("questionNumber");
+            mRightCount = savedInstanceState.getInt("rightCount");
+        }
 
         // The restored isPK decides whether the rebuilt screen resumes the challenger's turn or
         // the player's turn.
@@ -295,6 +305,7 @@ public class PkActivity extends Activity implements Constants {
             mDownTimer.schedule(mDownTimerTask, 0, 100L);
             isDownTimerCanceled = false;
             isDownTimerScheduled = true;
+            isDownTimerPaused = false;
         }
     }
 
@@ -367,6 +378,7 @@ public class PkActivity extends Activity implements Constants {
                 mDownTimer.cancel();
                 isDownTimerCanceled = true;
                 isDownTimerScheduled = false;
+                isDownTimerPaused = true;
             }
         }
     }
@@ -971,18 +983,16 @@ public class PkActivity extends Activity implements Constants {
      * sound and countdown, and locks all buttons so no second answer or free answer is taken.
      */
     private void answerButtonCommon() {
-        if (!CommonUtils.isFastDoubleClick()) {
-            // Advanced before the answer is judged, so saved state already points at the next
-            // question.
-            mApp.setQuestionCount(mApp.getQuestionCount() + 1);
-            CommonUtils.MainTimePlayerPause(PkActivity.this);
-            cancelDownTimer();
-            mButtonA.setClickable(false);
-            mButtonB.setClickable(false);
-            mButtonC.setClickable(false);
-            mButtonD.setClickable(false);
-            mFreeAnswerText.setClickable(false);
-        }
+        // Advanced before the answer is judged, so saved state already points at the next
+        // question.
+        mApp.setQuestionCount(mApp.getQuestionCount() + 1);
+        CommonUtils.MainTimePlayerPause(PkActivity.this);
+        cancelDownTimer();
+        mButtonA.setClickable(false);
+        mButtonB.setClickable(false);
+        mButtonC.setClickable(false);
+        mButtonD.setClickable(false);
+        mFreeAnswerText.setClickable(false);
     }
 
     /**

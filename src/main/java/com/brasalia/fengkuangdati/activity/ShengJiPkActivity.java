@@ -75,6 +75,8 @@ public class ShengJiPkActivity extends Activity implements Constants {
 	private boolean isDownTimerScheduled;
 	// 计时器是否已取消
 	private boolean isDownTimerCanceled;
+	// 计时器是否被暂停
+	private boolean isDownTimerPaused;
 	// 答题答对时的正确计数
 	private int mRightCount = 0;
 	// 答对提示弹框是否显示
@@ -121,7 +123,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 				}
 				break;
 			// A time-out is handled exactly like a wrong answer, and then all four answer buttons
-			// are locked.
+			// and the free-answer button are locked.
 			case 4:
 				cancelDownTimer();
 				mDefTimerText.setText("00:00");
@@ -130,6 +132,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 				mButtonB.setClickable(false);
 				mButtonC.setClickable(false);
 				mButtonD.setClickable(false);
+				mFreeAnswerText.setClickable(false);
 				break;
 
 			case 7:
@@ -184,7 +187,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 	protected void onResume() {
 		super.onResume();
 		// 恢复被暂停的倒计时
-		if (isDownTimerCanceled && !isWinDialogShow) {
+		if (isDownTimerPaused && !isWinDialogShow) {
 			startDownCountDown();
 		}
 		CommonUtils.MainPlayerStart(this);
@@ -199,9 +202,11 @@ public class ShengJiPkActivity extends Activity implements Constants {
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// Saves the question order and the position in it so onCreate can rebuild them if the
-		// application data is gone.
+		// application data is gone, and the question number and right count of this challenge.
 		outState.putIntegerArrayList("shengjiSubStr", mApp.getShengjiSubStr());
 		outState.putInt("ShengjiQuestionCount", mApp.getShengjiQuestionCount());
+		outState.putInt("questionNumber", mShengJiQuestioncount);
+		outState.putInt("rightCount", mRightCount);
 	}
 
 	@Override
@@ -228,6 +233,11 @@ public class ShengJiPkActivity extends Activity implements Constants {
 					.getInt("ShengjiQuestionCount"));
 		}
 		initData();
+		// A recreated challenge goes on at its question number and right count.
+		if (savedInstanceState != null) {
+			mShengJiQuestioncount = savedInstanceState.getInt("questionNumber");
+			mRightCount = savedInstanceState.getInt("rightCount");
+		}
 		refresh();
 	}
 
@@ -286,6 +296,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 			mDownTimer.schedule(mDownTimerTask, 0, 100);
 			isDownTimerCanceled = false;
 			isDownTimerScheduled = true;
+			isDownTimerPaused = false;
 		}
 	}
 
@@ -345,6 +356,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 			mDownTimer.cancel();
 			isDownTimerCanceled = true;
 			isDownTimerScheduled = false;
+			isDownTimerPaused = true;
 		}
 	}
 
@@ -492,17 +504,15 @@ public class ShengJiPkActivity extends Activity implements Constants {
 	private void answerButtonCommon() {
 		// Stops the countdown and locks every answer button and the free-answer button, so no
 		// second answer can be recorded during the 800 ms before the next question.
-		if (!CommonUtils.isFastDoubleClick()) {
-			CommonUtils.MainTimePlayerPause(this);
-			// 取消倒计时
-			cancelDownTimer();
-			// 将所有按钮设为不可点击
-			mButtonA.setClickable(false);
-			mButtonB.setClickable(false);
-			mButtonC.setClickable(false);
-			mButtonD.setClickable(false);
-			mFreeAnswerText.setClickable(false);
-		}
+		CommonUtils.MainTimePlayerPause(this);
+		// 取消倒计时
+		cancelDownTimer();
+		// 将所有按钮设为不可点击
+		mButtonA.setClickable(false);
+		mButtonB.setClickable(false);
+		mButtonC.setClickable(false);
+		mButtonD.setClickable(false);
+		mFreeAnswerText.setClickable(false);
 
 	}
 
@@ -919,7 +929,6 @@ public class ShengJiPkActivity extends Activity implements Constants {
 				// question as right. The credit count is stored as a string, so it is parsed
 				// above. With no credits left, the shop is shown instead.
 				if (k >= 1) {
-					mApp.setShengjiQuestionCount(mApp.getShengjiQuestionCount() + 1);
 					if (PreferencesManager.getInstance().isSoundOpen()
 							.equals("1")) {
 						mApp.getSoundPlay().play(12, 0);

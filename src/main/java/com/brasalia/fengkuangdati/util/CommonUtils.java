@@ -867,6 +867,8 @@ public class CommonUtils implements Constants {
 			while ((line = br.readLine()) != null) {
 				sb.append(line);
 			}
+			// Closing the reader also closes the asset stream.
+			br.close();
 			// The decrypted text must be a JSON object with a "data" array. Each item must have
 			// all eight keys, or getString throws and the whole file is skipped.
 			JSONObject j = new JSONObject(des.decrypt(sb.toString()).toString());
@@ -902,6 +904,7 @@ public class CommonUtils implements Constants {
 			while ((line = br.readLine()) != null) {
 				sb.append(line);
 			}
+			br.close();
 			JSONObject j = new JSONObject(des.decrypt(sb.toString()).toString());
 			JSONArray array = j.getJSONArray("data");
 			int size = array.length();
