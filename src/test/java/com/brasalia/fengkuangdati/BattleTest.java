@@ -20,7 +20,6 @@ import com.brasalia.fengkuangdati.activity.StartActivity;
 import com.brasalia.fengkuangdati.util.FengKuangDaTi;
 import com.brasalia.fengkuangdati.util.PreferencesManager;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -189,10 +188,7 @@ public class BattleTest extends GameTestCase {
 	@Test
 	public void aTimeoutLoses() throws Exception {
 		PkActivity battle = fight(openStage(openStages()));
-		// The clock has run 19 of its 20 seconds.
-		Field seconds = PkActivity.class.getDeclaredField("mDownProgress");
-		seconds.setAccessible(true);
-		seconds.setInt(battle, 19);
+		runClockToLastSecond(battle);
 		int question = app.getQuestionCount();
 
 		Dialog score = waitForScore();

@@ -100,6 +100,13 @@ public abstract class GameTestCase {
 		}
 	}
 
+	/** Moves a quiz's countdown on to its last second: 19 of its 20 seconds have run. */
+	protected static void runClockToLastSecond(Activity quiz) throws Exception {
+		Field seconds = quiz.getClass().getDeclaredField("mDownProgress");
+		seconds.setAccessible(true);
+		seconds.setInt(quiz, 19);
+	}
+
 	/** Waits until the activity starts the screen, then opens it. */
 	protected <T extends Activity> T waitForScreen(Activity from, Class<T> type) {
 		waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);

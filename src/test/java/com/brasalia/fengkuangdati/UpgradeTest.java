@@ -18,7 +18,6 @@ import com.brasalia.fengkuangdati.activity.StartActivity;
 import com.brasalia.fengkuangdati.util.FengKuangDaTi;
 import com.brasalia.fengkuangdati.util.PreferencesManager;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -123,10 +122,7 @@ public class UpgradeTest extends GameTestCase {
 	@Test
 	public void aTimeoutLosesTheQuestionAndLocksTheFreeAnswer() throws Exception {
 		ShengJiPkActivity quiz = openLevel(openGroup(openGroups(), R.id.shengjiButton1), R.id.shengjiButton1);
-		// The clock has run 19 of its 20 seconds.
-		Field seconds = ShengJiPkActivity.class.getDeclaredField("mDownProgress");
-		seconds.setAccessible(true);
-		seconds.setInt(quiz, 19);
+		runClockToLastSecond(quiz);
 		waitFor("time-out", () -> text(quiz, R.id.timerText).equals("00:00"));
 		assertFalse(quiz.findViewById(R.id.answeraButton).isClickable());
 		assertFalse(quiz.findViewById(R.id.freeAnswerText).isClickable());
