@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import com.brasalia.fengkuangdati.R;
 import com.brasalia.fengkuangdati.util.CommonUtils;
+import com.brasalia.fengkuangdati.util.Constants;
 import com.brasalia.fengkuangdati.util.FengKuangDaTi;
 import com.brasalia.fengkuangdati.util.PreferencesManager;
 
@@ -469,7 +470,7 @@ public class ChallengerActivity extends Activity {
 				btnChallengerStart.setClickable(false);
 				if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
 					// Sound 14 plays only when the stored sound setting is exactly "1".
-					mApp.getSoundPlay().play(14, 0);
+					mApp.getSoundPlay().play(Constants.ID_SOUND_READYGO, 0);
 				}
 				// A nonzero k means the last highlighted entry is vector index k-1. For example,
 				// pressing after tick 2 of [2,5,7] gives k = 2, so index 1 (slot 5) is removed,

@@ -805,7 +805,7 @@ public class PkActivity extends Activity implements Constants {
     private void rightAnswer() {
         // 正确音效
         if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-            mApp.getSoundPlay().play(1, 0);
+            mApp.getSoundPlay().play(ID_SOUND_WIN, 0);
         }
         // Marks only the right button. Used when the challenger answers correctly.
         if (mRightAnswer.equals("A")) {
@@ -834,7 +834,7 @@ public class PkActivity extends Activity implements Constants {
     private void wrongAnswer() {
         // 答错音效
         if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-            mApp.getSoundPlay().play(2, 0);
+            mApp.getSoundPlay().play(ID_SOUND_LOSE, 0);
         }
         // The wrong mark always goes on the mirror button of the right one: A with D, B with C.
         // Example: right answer "C" marks C right and B wrong.
@@ -895,7 +895,7 @@ public class PkActivity extends Activity implements Constants {
     private void buttonRightCommon() {
         // 正确音效
         if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-            mApp.getSoundPlay().play(1, 0);
+            mApp.getSoundPlay().play(ID_SOUND_WIN, 0);
         }
         mRightCount++;
         // Checked before mQuestioncount is advanced. With answercount 10, answering question 10
@@ -957,7 +957,7 @@ public class PkActivity extends Activity implements Constants {
     private void buttonWrongCommon() {
         // 错误音效
         if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-            mApp.getSoundPlay().play(2, 0);
+            mApp.getSoundPlay().play(ID_SOUND_LOSE, 0);
         }
         new Thread(new ShowDialogThread()).start();
     }
@@ -1086,7 +1086,7 @@ public class PkActivity extends Activity implements Constants {
                     // 错误音效
                     if (PreferencesManager.getInstance().isSoundOpen()
                             .equals("1")) {
-                        mApp.getSoundPlay().play(6, 0);
+                        mApp.getSoundPlay().play(ID_SOUND_DISAPEAR, 0);
                     }
                     CommonUtils.showShop(PkActivity.this,
                             getString(R.string.freeAnswer_text));
@@ -1100,7 +1100,7 @@ public class PkActivity extends Activity implements Constants {
                     // 获取提示音效
                     if (PreferencesManager.getInstance().isSoundOpen()
                             .equals("1")) {
-                        mApp.getSoundPlay().play(12, 0);
+                        mApp.getSoundPlay().play(ID_SOUND_MIANDA, 0);
                     }
                     // The lowered count is saved, then read back for the button text, so the text
                     // shows what was stored.
@@ -1195,11 +1195,11 @@ public class PkActivity extends Activity implements Constants {
                     || (PreferencesManager.getInstance().getChallenger24Count() == 10 && isLastQuestion())
                     || (PreferencesManager.getInstance().getChallenger25Count() == 10 && isLastQuestion())) {
                 if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-                    mApp.getSoundPlay().play(13, 0);
+                    mApp.getSoundPlay().play(ID_SOUND_WINALL, 0);
                 }
             } else {
                 if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-                    mApp.getSoundPlay().play(11, 0);
+                    mApp.getSoundPlay().play(ID_SOUND_LOSE2, 0);
                 }
             }
         }
@@ -1261,7 +1261,7 @@ public class PkActivity extends Activity implements Constants {
                     // 错误音效
                     if (PreferencesManager.getInstance().isSoundOpen()
                             .equals("1")) {
-                        mApp.getSoundPlay().play(2, 0);
+                        mApp.getSoundPlay().play(ID_SOUND_LOSE, 0);
                     }
                     mButtonA.setClickable(false);
                     mButtonB.setClickable(false);
@@ -1328,7 +1328,7 @@ public class PkActivity extends Activity implements Constants {
                 case 1:
                     if (PreferencesManager.getInstance().isSoundOpen()
                             .equals("1")) {
-                        mApp.getSoundPlay().play(0, 0);
+                        mApp.getSoundPlay().play(ID_SOUND_GREAT, 0);
                     }
                     // Plays sound 0, then shows the win result.
                     showWinResult(mStageKey);
@@ -1659,7 +1659,7 @@ public class PkActivity extends Activity implements Constants {
         if (winKey == 3) {
             //音效
             if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-                mApp.getSoundPlay().play(7, 0);
+                mApp.getSoundPlay().play(ID_SOUND_WIN3, 0);
             }
             ImageView nextButton = (ImageView) winDialog
                     .findViewById(R.id.winImage);
@@ -1667,7 +1667,7 @@ public class PkActivity extends Activity implements Constants {
         } else if (winKey == 5) {
             //音效
             if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-                mApp.getSoundPlay().play(15, 0);
+                mApp.getSoundPlay().play(ID_SOUND_PASS, 0);
             }
             ImageView nextButton = (ImageView) winDialog
                     .findViewById(R.id.winImage);
@@ -1675,7 +1675,7 @@ public class PkActivity extends Activity implements Constants {
         } else if (winKey == 6) {
             //音效
             if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-                mApp.getSoundPlay().play(15, 0);
+                mApp.getSoundPlay().play(ID_SOUND_PASS, 0);
             }
             ImageView nextButton = (ImageView) winDialog
                     .findViewById(R.id.winImage);
@@ -1683,7 +1683,7 @@ public class PkActivity extends Activity implements Constants {
         } else if (winKey == 7) {
             //音效
             if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-                mApp.getSoundPlay().play(8, 0);
+                mApp.getSoundPlay().play(ID_SOUND_BAI, 0);
             }
             ImageView nextButton = (ImageView) winDialog
                     .findViewById(R.id.winImage);

@@ -399,7 +399,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 	/** 摘要:标出正确答案 */
 	private void rightAnswer() {
 		if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-			mApp.getSoundPlay().play(1, 0);
+			mApp.getSoundPlay().play(ID_SOUND_WIN, 0);
 		}
 		if (mRightAnswer.equals("A")) {
 			mButtonA.setBackgroundResource(R.drawable.pk_button_right);
@@ -459,7 +459,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 	 * */
 	private void buttonRightCommon() {
 		if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-			mApp.getSoundPlay().play(1, 0);
+			mApp.getSoundPlay().play(ID_SOUND_WIN, 0);
 		}
 		// The count goes up before the end check, so a right tenth answer counts toward the 6
 		// needed.
@@ -482,7 +482,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 	 * */
 	private void buttonWrongCommon() {
 		if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-			mApp.getSoundPlay().play(2, 0);
+			mApp.getSoundPlay().play(ID_SOUND_LOSE, 0);
 		}
 		// A wrong answer shows no prompt and leaves mRightCount unchanged. Otherwise it follows
 		// the same end-of-challenge rule as a right answer.
@@ -541,7 +541,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 			@Override
 			public void onAnimationStart(Animation animation) {
 				if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-					mApp.getSoundPlay().play(13, 0);
+					mApp.getSoundPlay().play(ID_SOUND_WINALL, 0);
 				}
 			}
 
@@ -746,7 +746,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 			@Override
 			public void onAnimationStart(Animation animation) {
 				if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-					mApp.getSoundPlay().play(10, 0);
+					mApp.getSoundPlay().play(ID_SOUND_LOSE1, 0);
 				}
 			}
 
@@ -812,28 +812,28 @@ public class ShengJiPkActivity extends Activity implements Constants {
 		winDialog.setContentView(R.layout.dialog_win);
 		if (winKey == 3) {
 			if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-				mApp.getSoundPlay().play(7, 0);
+				mApp.getSoundPlay().play(ID_SOUND_WIN3, 0);
 			}
 			ImageView winImage = (ImageView) winDialog
 					.findViewById(R.id.winImage);
 			winImage.setImageResource(R.drawable.win_3);
 		} else if (winKey == 5) {
 			if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-				mApp.getSoundPlay().play(15, 0);
+				mApp.getSoundPlay().play(ID_SOUND_PASS, 0);
 			}
 			ImageView winImage = (ImageView) winDialog
 					.findViewById(R.id.winImage);
 			winImage.setImageResource(R.drawable.win_5);
 		} else if (winKey == 6) {
 			if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-				mApp.getSoundPlay().play(15, 0);
+				mApp.getSoundPlay().play(ID_SOUND_PASS, 0);
 			}
 			ImageView winImage = (ImageView) winDialog
 					.findViewById(R.id.winImage);
 			winImage.setImageResource(R.drawable.win_6);
 		} else if (winKey == 7) {
 			if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-				mApp.getSoundPlay().play(8, 0);
+				mApp.getSoundPlay().play(ID_SOUND_BAI, 0);
 			}
 			ImageView winImage = (ImageView) winDialog
 					.findViewById(R.id.winImage);
@@ -931,7 +931,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 				if (k >= 1) {
 					if (PreferencesManager.getInstance().isSoundOpen()
 							.equals("1")) {
-						mApp.getSoundPlay().play(12, 0);
+						mApp.getSoundPlay().play(ID_SOUND_MIANDA, 0);
 					}
 					// For example, 3 credits become 2, which is saved and then shown on the
 					// button.
@@ -962,7 +962,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 				} else {
 					if (PreferencesManager.getInstance().isSoundOpen()
 							.equals("1")) {
-						mApp.getSoundPlay().play(6, 0);
+						mApp.getSoundPlay().play(ID_SOUND_DISAPEAR, 0);
 					}
 					CommonUtils.showShop(
 							ShengJiPkActivity.this,

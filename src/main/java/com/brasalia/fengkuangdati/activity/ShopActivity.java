@@ -16,6 +16,7 @@ import cn.waps.UpdatePointsNotifier;
 
 import com.brasalia.fengkuangdati.R;
 import com.brasalia.fengkuangdati.util.CommonUtils;
+import com.brasalia.fengkuangdati.util.Constants;
 import com.brasalia.fengkuangdati.util.FengKuangDaTi;
 import com.brasalia.fengkuangdati.util.PreferencesManager;
 
@@ -206,7 +207,7 @@ public class ShopActivity extends Activity implements UpdatePointsNotifier {
 						jingbiText.setText(String.valueOf(PreferencesManager.getInstance().getGoldCount()) + "金币");
 						if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
 			            	// Sound 16 plays only when the sound setting is "1".
-			            	mApp.getSoundPlay().play(16, 0);
+			            	mApp.getSoundPlay().play(Constants.ID_SOUND_GOLDCHANGE, 0);
 			            }
 					} else {
 						CommonUtils.myToast(ShopActivity.this, getString(R.string.toash_gold_text));
@@ -230,7 +231,7 @@ public class ShopActivity extends Activity implements UpdatePointsNotifier {
 					PreferencesManager.getInstance().saveAnswerCount(String.valueOf(++k));
 					getSpendPoints(1);
 					if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-		            	mApp.getSoundPlay().play(16, 0);
+		            	mApp.getSoundPlay().play(Constants.ID_SOUND_GOLDCHANGE, 0);
 		            }
 				} else {
 					CommonUtils.myToast(ShopActivity.this, getString(R.string.toash_gold_text));
@@ -255,7 +256,7 @@ public class ShopActivity extends Activity implements UpdatePointsNotifier {
 					PreferencesManager.getInstance().saveFuhuoCount(String.valueOf(++h));
 					getSpendPoints(1);
 					if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-		            	mApp.getSoundPlay().play(16, 0);
+		            	mApp.getSoundPlay().play(Constants.ID_SOUND_GOLDCHANGE, 0);
 		            }
 				} else {
 					CommonUtils.myToast(ShopActivity.this, getString(R.string.toash_gold_text));

@@ -59,23 +59,23 @@ public class CommonUtils implements Constants {
 	public static void initSound(Context activity){
 		((FengKuangDaTi)activity.getApplicationContext()).setSoundPlay(new SoundPlay());
 		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().initSounds(activity);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.win,0);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.pk_right,1);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.pk_wrong,2);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.sound_time,3);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.sound_timenear,4);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.sound_click,5);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.disappear1,6);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.win3,7);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.baifabaizhong,8);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.pass,15);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.fuhuo,9);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.lose,10);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.lose2,11);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.mianda,12);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.winall,13);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.readygo,14);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.goldchange,16);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.win,ID_SOUND_GREAT);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.pk_right,ID_SOUND_WIN);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.pk_wrong,ID_SOUND_LOSE);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.sound_time,ID_SOUND_TIME);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.sound_timenear,ID_SOUND_TIMENEAR);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.sound_click,ID_SOUND_CLICK);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.disappear1,ID_SOUND_DISAPEAR);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.win3,ID_SOUND_WIN3);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.baifabaizhong,ID_SOUND_BAI);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.pass,ID_SOUND_PASS);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.fuhuo,ID_SOUND_FUHUO);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.lose,ID_SOUND_LOSE1);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.lose2,ID_SOUND_LOSE2);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.mianda,ID_SOUND_MIANDA);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.winall,ID_SOUND_WINALL);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.readygo,ID_SOUND_READYGO);
+		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.goldchange,ID_SOUND_GOLDCHANGE);
 	}
 
 	/**
@@ -527,8 +527,8 @@ public class CommonUtils implements Constants {
 					if(h>=1){
 						showResultDialog.dismiss();
 						if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-							((FengKuangDaTi) activity.getApplication()).getSoundPlay().play(5, 0);
-							((FengKuangDaTi) activity.getApplication()).getSoundPlay().play(9, 0);
+							((FengKuangDaTi) activity.getApplication()).getSoundPlay().play(ID_SOUND_CLICK, 0);
+							((FengKuangDaTi) activity.getApplication()).getSoundPlay().play(ID_SOUND_FUHUO, 0);
 						}
 						PkActivity.mQuestioncount++;
 						((PkActivity)activity).refreshPk();
@@ -767,7 +767,7 @@ public class CommonUtils implements Constants {
 		// Slot 5 is the click sound loaded in initSound. The slot numbers there are the keys that
 		// play() uses.
 		if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
-			((FengKuangDaTi) activity.getApplication()).getSoundPlay().play(5, 0);
+			((FengKuangDaTi) activity.getApplication()).getSoundPlay().play(ID_SOUND_CLICK, 0);
 		}
 	}
 
