@@ -468,7 +468,7 @@ public class ChallengerActivity extends Activity {
 			// stop a second PkActivity launch and a second removal from the vector.
 			if (!CommonUtils.isFastDoubleClick()) {
 				btnChallengerStart.setClickable(false);
-				if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+				if (PreferencesManager.getInstance().isSoundOpen().equals(Constants.SOUND_OPEN_YES)) {
 					// Sound 14 plays only when the stored sound setting is exactly "1".
 					mApp.getSoundPlay().play(Constants.ID_SOUND_READYGO, 0);
 				}

@@ -794,7 +794,7 @@ public class PkActivity extends Activity implements Constants {
                 PreferencesManager.getInstance().saveT25Start("5");
             }
         }
-        if (!PreferencesManager.getInstance().isDeleteAd().equals("0")) {
+        if (!PreferencesManager.getInstance().isDeleteAd().equals(DELETE_AD_NO)) {
 
         }
     }
@@ -804,7 +804,7 @@ public class PkActivity extends Activity implements Constants {
      */
     private void rightAnswer() {
         // 正确音效
-        if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+        if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
             mApp.getSoundPlay().play(ID_SOUND_WIN, 0);
         }
         // Marks only the right button. Used when the challenger answers correctly.
@@ -833,7 +833,7 @@ public class PkActivity extends Activity implements Constants {
      */
     private void wrongAnswer() {
         // 答错音效
-        if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+        if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
             mApp.getSoundPlay().play(ID_SOUND_LOSE, 0);
         }
         // The wrong mark always goes on the mirror button of the right one: A with D, B with C.
@@ -894,7 +894,7 @@ public class PkActivity extends Activity implements Constants {
      */
     private void buttonRightCommon() {
         // 正确音效
-        if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+        if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
             mApp.getSoundPlay().play(ID_SOUND_WIN, 0);
         }
         mRightCount++;
@@ -956,7 +956,7 @@ public class PkActivity extends Activity implements Constants {
      */
     private void buttonWrongCommon() {
         // 错误音效
-        if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+        if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
             mApp.getSoundPlay().play(ID_SOUND_LOSE, 0);
         }
         new Thread(new ShowDialogThread()).start();
@@ -1166,7 +1166,7 @@ public class PkActivity extends Activity implements Constants {
         cancelDownTimer();
         // Only the player's timer text is set. In the challenger's turn that view is hidden.
         mDefTimerText.setText("00:00");
-        if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+        if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
             // The special sound plays when any stage's count is 10 on the last question, not only
             // the current stage. Otherwise sound 11 plays.
             if ((PreferencesManager.getInstance().getChallenger1Count() == 10 && isLastQuestion())
@@ -1194,11 +1194,11 @@ public class PkActivity extends Activity implements Constants {
                     || (PreferencesManager.getInstance().getChallenger23Count() == 10 && isLastQuestion())
                     || (PreferencesManager.getInstance().getChallenger24Count() == 10 && isLastQuestion())
                     || (PreferencesManager.getInstance().getChallenger25Count() == 10 && isLastQuestion())) {
-                if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+                if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
                     mApp.getSoundPlay().play(ID_SOUND_WINALL, 0);
                 }
             } else {
-                if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+                if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
                     mApp.getSoundPlay().play(ID_SOUND_LOSE2, 0);
                 }
             }
@@ -1658,7 +1658,7 @@ public class PkActivity extends Activity implements Constants {
         // sound.
         if (winKey == 3) {
             //音效
-            if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+            if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
                 mApp.getSoundPlay().play(ID_SOUND_WIN3, 0);
             }
             ImageView nextButton = (ImageView) winDialog
@@ -1666,7 +1666,7 @@ public class PkActivity extends Activity implements Constants {
             nextButton.setImageResource(R.drawable.win_3);
         } else if (winKey == 5) {
             //音效
-            if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+            if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
                 mApp.getSoundPlay().play(ID_SOUND_PASS, 0);
             }
             ImageView nextButton = (ImageView) winDialog
@@ -1674,7 +1674,7 @@ public class PkActivity extends Activity implements Constants {
             nextButton.setImageResource(R.drawable.win_5);
         } else if (winKey == 6) {
             //音效
-            if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+            if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
                 mApp.getSoundPlay().play(ID_SOUND_PASS, 0);
             }
             ImageView nextButton = (ImageView) winDialog
@@ -1682,7 +1682,7 @@ public class PkActivity extends Activity implements Constants {
             nextButton.setImageResource(R.drawable.win_6);
         } else if (winKey == 7) {
             //音效
-            if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+            if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
                 mApp.getSoundPlay().play(ID_SOUND_BAI, 0);
             }
             ImageView nextButton = (ImageView) winDialog

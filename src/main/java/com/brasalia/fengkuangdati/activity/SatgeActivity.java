@@ -147,26 +147,26 @@ public class SatgeActivity extends Activity implements Constants{
 	private void refreshView(){
 		// The page is stored as a string and compared with equals. An integer-looking value such
 		// as " 1" or "01" matches no branch.
-		if(PreferencesManager.getInstance().isStageMain().equals("0")){
+		if(PreferencesManager.getInstance().isStageMain().equals(Stage_Main)){
 	        setContentView(R.layout.stage_main);
 			initView1();
 			initStart1();
 			// Page 0 has no earlier page. The button is hidden, and a hidden view gets no taps, so
 			// the page index never drops below 0 through this button.
 			previousButton.setVisibility(View.INVISIBLE);
-		}else if(PreferencesManager.getInstance().isStageMain().equals("1")){
+		}else if(PreferencesManager.getInstance().isStageMain().equals(Stage_Main_TWO)){
 	        setContentView(R.layout.stage_main1);
 			initView2();
 			initStart2();
-		}else if(PreferencesManager.getInstance().isStageMain().equals("2")){
+		}else if(PreferencesManager.getInstance().isStageMain().equals(Stage_Main_THREE)){
 	        setContentView(R.layout.stage_main2);
 			initView3();
 			initStart3();
-		}else if(PreferencesManager.getInstance().isStageMain().equals("3")){
+		}else if(PreferencesManager.getInstance().isStageMain().equals(Stage_Main_FORM)){
 	        setContentView(R.layout.stage_main3);
 			initView4();
 			initStart4();
-		}else if(PreferencesManager.getInstance().isStageMain().equals("4")){
+		}else if(PreferencesManager.getInstance().isStageMain().equals(Stage_Main_FIVE)){
 			setContentView(R.layout.stage_main4);
 			initView5();
 			initStart5();
@@ -210,15 +210,15 @@ public class SatgeActivity extends Activity implements Constants{
 		// Button N is shown as unlocked when the open flag of stage N-1 is "1". This is the same
 		// flag its click listener checks, so the look and the access match. Stage 1's button is
 		// never changed, because stage 1 needs no flag.
-		if(PreferencesManager.getInstance().isStage1Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage1Open().equals(STAGE1_OPEN_YSE)){
 			stageButton2.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage2Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage2Open().equals(STAGE2_OPEN_YSE)){
 			stageButton3.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage3Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage3Open().equals(STAGE3_OPEN_YSE)){
 			stageButton4.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage4Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage4Open().equals(STAGE4_OPEN_YSE)){
 			stageButton5.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage5Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage5Open().equals(STAGE5_OPEN_YSE)){
 			stageButton6.setBackgroundResource(R.drawable.stage5);}
 	}
     /**第一关始终开放*/
@@ -295,7 +295,7 @@ public class SatgeActivity extends Activity implements Constants{
      		       CommonUtils.SoundClick(SatgeActivity.this);
                    // This is the lock gate: the previous stage's open flag must be exactly "1".
                    // Any other value, empty included, keeps the stage closed.
-                   if(PreferencesManager.getInstance().isStage1Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage1Open().equals(STAGE1_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 2);
@@ -334,7 +334,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage2Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage2Open().equals(STAGE2_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 3);
@@ -371,7 +371,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage3Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage3Open().equals(STAGE3_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 4);
@@ -408,7 +408,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage4Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage4Open().equals(STAGE4_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 5);
@@ -445,7 +445,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage5Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage5Open().equals(STAGE5_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 6);
@@ -495,17 +495,17 @@ public class SatgeActivity extends Activity implements Constants{
 	 * open.
 	 */
 	private void setIsPass2(){
-		if(PreferencesManager.getInstance().isStage6Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage6Open().equals(STAGE6_OPEN_YSE)){
 			stageButton7.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage7Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage7Open().equals(STAGE7_OPEN_YSE)){
 			stageButton8.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage8Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage8Open().equals(STAGE8_OPEN_YSE)){
 			stageButton9.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage9Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage9Open().equals(STAGE9_OPEN_YSE)){
 			stageButton10.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage10Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage10Open().equals(STAGE10_OPEN_YSE)){
 			stageButton11.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage11Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage11Open().equals(STAGE11_OPEN_YSE)){
 			stageButton12.setBackgroundResource(R.drawable.stage5);}
 	}
     /**
@@ -527,7 +527,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage6Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage6Open().equals(STAGE6_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 7);
@@ -563,7 +563,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage7Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage7Open().equals(STAGE7_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 8);
@@ -599,7 +599,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage8Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage8Open().equals(STAGE8_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 9);
@@ -635,7 +635,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage9Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage9Open().equals(STAGE9_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 10);
@@ -671,7 +671,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage10Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage10Open().equals(STAGE10_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 11);
@@ -707,7 +707,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage11Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage11Open().equals(STAGE11_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 12);
@@ -755,17 +755,17 @@ public class SatgeActivity extends Activity implements Constants{
 	 * Button 13 depends on stage 12's flag and button 18 on stage 17's, the same offset by one.
 	 */
 	private void setIsPass3(){
-		if(PreferencesManager.getInstance().isStage12Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage12Open().equals(STAGE12_OPEN_YSE)){
 			stageButton13.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage13Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage13Open().equals(STAGE13_OPEN_YSE)){
 			stageButton14.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage14Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage14Open().equals(STAGE14_OPEN_YSE)){
 			stageButton15.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage15Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage15Open().equals(STAGE15_OPEN_YSE)){
 			stageButton16.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage16Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage16Open().equals(STAGE16_OPEN_YSE)){
 			stageButton17.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage17Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage17Open().equals(STAGE17_OPEN_YSE)){
 			stageButton18.setBackgroundResource(R.drawable.stage5);}
 	}
     /**
@@ -786,7 +786,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage12Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage12Open().equals(STAGE12_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 13);
@@ -822,7 +822,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage13Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage13Open().equals(STAGE13_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 14);
@@ -858,7 +858,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage14Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage14Open().equals(STAGE14_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 15);
@@ -894,7 +894,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage15Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage15Open().equals(STAGE15_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 16);
@@ -930,7 +930,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage16Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage16Open().equals(STAGE16_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 17);
@@ -966,7 +966,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage17Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage17Open().equals(STAGE17_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 18);
@@ -1014,17 +1014,17 @@ public class SatgeActivity extends Activity implements Constants{
 	 * Button 19 depends on stage 18's flag and button 24 on stage 23's, the same offset by one.
 	 */
 	private void setIsPass4(){
-		if(PreferencesManager.getInstance().isStage18Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage18Open().equals(STAGE18_OPEN_YSE)){
 			stageButton19.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage19Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage19Open().equals(STAGE19_OPEN_YSE)){
 			stageButton20.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage20Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage20Open().equals(STAGE20_OPEN_YSE)){
 			stageButton21.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage21Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage21Open().equals(STAGE21_OPEN_YSE)){
 			stageButton22.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage22Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage22Open().equals(STAGE22_OPEN_YSE)){
 			stageButton23.setBackgroundResource(R.drawable.stage5);}
-		if(PreferencesManager.getInstance().isStage23Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage23Open().equals(STAGE23_OPEN_YSE)){
 			stageButton24.setBackgroundResource(R.drawable.stage5);}
 	}
     /**
@@ -1045,7 +1045,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage18Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage18Open().equals(STAGE18_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 19);
@@ -1081,7 +1081,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage19Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage19Open().equals(STAGE19_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 20);
@@ -1117,7 +1117,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage20Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage20Open().equals(STAGE20_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 21);
@@ -1153,7 +1153,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage21Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage21Open().equals(STAGE21_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 22);
@@ -1189,7 +1189,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage22Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage22Open().equals(STAGE22_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 23);
@@ -1225,7 +1225,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage23Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage23Open().equals(STAGE23_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 24);
@@ -1263,7 +1263,7 @@ public class SatgeActivity extends Activity implements Constants{
 	 * Stage 25 is shown as open from stage 24's flag.
 	 */
 	private void setIsPass5(){
-		if(PreferencesManager.getInstance().isStage24Open().equals("1")){
+		if(PreferencesManager.getInstance().isStage24Open().equals(STAGE24_OPEN_YSE)){
 			stageButton25.setBackgroundResource(R.drawable.stage5);}
 	}
     /**
@@ -1285,7 +1285,7 @@ public class SatgeActivity extends Activity implements Constants{
 	     	          CommonUtils.Challenger(SatgeActivity.this);
 	     	   }
      		       CommonUtils.SoundClick(SatgeActivity.this);
-                   if(PreferencesManager.getInstance().isStage24Open().equals("1")){
+                   if(PreferencesManager.getInstance().isStage24Open().equals(STAGE24_OPEN_YSE)){
                        Intent intent = new Intent(SatgeActivity.this,ChallengerActivity.class);
                        Bundle mbundle = new Bundle();
                        mbundle.putInt("stagekey", 25);
@@ -2033,7 +2033,7 @@ public class SatgeActivity extends Activity implements Constants{
 			   nextButton.setVisibility(View.VISIBLE);
 			   // Going back can reach page 0, where there is no earlier page to go to. Next stays
 			   // visible there, since page 0 always has a page after it.
-			   if(PreferencesManager.getInstance().isStageMain().equals("0")){
+			   if(PreferencesManager.getInstance().isStageMain().equals(Stage_Main)){
 				   previousButton.setVisibility(View.INVISIBLE);
 			   }
 			}
@@ -2063,7 +2063,7 @@ public class SatgeActivity extends Activity implements Constants{
 		   previousButton.setVisibility(View.VISIBLE);
 		   // Reaching page 4 hides Next, as refreshView also does. Next is never set back to
 		   // visible in this listener, so the hiding holds on the last page.
-		   if(PreferencesManager.getInstance().isStageMain().equals("4")){
+		   if(PreferencesManager.getInstance().isStageMain().equals(Stage_Main_FIVE)){
 			   nextButton.setVisibility(View.INVISIBLE);
 		   }
 		   }

@@ -10,6 +10,7 @@ import android.widget.Button;
 
 import com.brasalia.fengkuangdati.R;
 import com.brasalia.fengkuangdati.util.CommonUtils;
+import com.brasalia.fengkuangdati.util.Constants;
 import com.brasalia.fengkuangdati.util.FengKuangDaTi;
 import com.brasalia.fengkuangdati.util.PreferencesManager;
 
@@ -54,13 +55,13 @@ public class SettingActivity extends Activity {
 				.setOnClickListener(new OpenSoundButtonOnClickListener());
 		// Both switches are stored as the strings "1" for on and "0" for off. Any other stored
 		// value shows as off.
-		if (PreferencesManager.getInstance().isMediaOpen().equals("1")) {
+		if (PreferencesManager.getInstance().isMediaOpen().equals(Constants.MEDIA_OPEN_YES)) {
 			this.isOpenMediaButton.setBackgroundResource(R.drawable.set_on);
 		} else {
 			this.isOpenMediaButton.setBackgroundResource(R.drawable.set_off);
 
 		}
-		if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+		if (PreferencesManager.getInstance().isSoundOpen().equals(Constants.SOUND_OPEN_YES)) {
 			this.isOpenSoundButton.setBackgroundResource(R.drawable.set_on);
 		} else {
 			this.isOpenSoundButton.setBackgroundResource(R.drawable.set_off);
@@ -93,7 +94,7 @@ public class SettingActivity extends Activity {
 					// turning music back on builds a new one.
 					mApp.getPlayer().stop();
 					isOpenMediaButton.setBackgroundResource(R.drawable.set_off);
-					PreferencesManager.getInstance().saveIsMediaOpen("0");
+					PreferencesManager.getInstance().saveIsMediaOpen(Constants.MEDIA_OPEN_NO);
 				} else {
 					// MediaPlayer.create returns an already prepared player, so start() can follow
 					// with no prepare step.
@@ -102,7 +103,7 @@ public class SettingActivity extends Activity {
 					mApp.getPlayer().setLooping(Boolean.TRUE);
 					mApp.getPlayer().start();
 					isOpenMediaButton.setBackgroundResource(R.drawable.set_on);
-					PreferencesManager.getInstance().saveIsMediaOpen("1");
+					PreferencesManager.getInstance().saveIsMediaOpen(Constants.MEDIA_OPEN_YES);
 				}
 			}
 
@@ -118,12 +119,12 @@ public class SettingActivity extends Activity {
 				CommonUtils.SoundClick(SettingActivity.this);
 				// This only flips the stored flag and the icon. No sound is stopped or started
 				// here.
-				if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+				if (PreferencesManager.getInstance().isSoundOpen().equals(Constants.SOUND_OPEN_YES)) {
 					isOpenSoundButton.setBackgroundResource(R.drawable.set_off);
-					PreferencesManager.getInstance().saveIsSoundOpen("0");
+					PreferencesManager.getInstance().saveIsSoundOpen(Constants.SOUND_OPEN_NO);
 				} else {
 					isOpenSoundButton.setBackgroundResource(R.drawable.set_on);
-					PreferencesManager.getInstance().saveIsSoundOpen("1");
+					PreferencesManager.getInstance().saveIsSoundOpen(Constants.SOUND_OPEN_YES);
 				}
 			}
 		}

@@ -90,7 +90,7 @@ public class ShengJiActivity extends Activity implements Constants {
 			// Only "0", "1" and "2" pick a page. Any other stored value calls no setContentView
 			// and binds no buttons. The page lives in preferences, so the last viewed page comes
 			// back on the next launch.
-			if (PreferencesManager.getInstance().isShengJiMain().equals("0")) {  //第一屏
+			if (PreferencesManager.getInstance().isShengJiMain().equals(SHENGJI_MAIN)) {  //第一屏
 				// setContentView replaces the whole view tree, so every initViewN call must fetch
 				// its buttons again. Button fields from the previous page point at views that are
 				// no longer shown.
@@ -99,13 +99,13 @@ public class ShengJiActivity extends Activity implements Constants {
 				initView1();
 				// Page "0" is the first page, so there is nothing before it.
 				previousButton.setVisibility(View.INVISIBLE);
-			} else if (PreferencesManager.getInstance().isShengJiMain().equals("1")) {   //第二屏
+			} else if (PreferencesManager.getInstance().isShengJiMain().equals(SHENGJI_MAIN_TWO)) {   //第二屏
 				setContentView(R.layout.shengji_main1);
 				//按钮事件的监听				
 				initView2();
 			}
 			
-			else if (PreferencesManager.getInstance().isShengJiMain().equals("2")) {   //第三屏
+			else if (PreferencesManager.getInstance().isShengJiMain().equals(SHENGJI_MAIN_THREE)) {   //第三屏
 				setContentView(R.layout.shengji_main2);
 				//按钮事件的监听				
 				initView3();
@@ -144,15 +144,15 @@ public class ShengJiActivity extends Activity implements Constants {
 	     * level drawable. Button 1 is never changed because level 1 has no open flag.
 	     */
 	    private void setIsPass1(){
-	        if(PreferencesManager.getInstance().isShengJi1Open().equals("1")){ //==1
+	        if(PreferencesManager.getInstance().isShengJi1Open().equals(SHENGJI1_OPEN_YSE)){ //==1
 	        	shengJiButton2.setBackgroundResource(R.drawable.level_button02);
 	        } 
 
-	        if(PreferencesManager.getInstance().isShengJi2Open().equals("1")){ //==1
+	        if(PreferencesManager.getInstance().isShengJi2Open().equals(SHENGJI2_OPEN_YSE)){ //==1
 	        	shengJiButton3.setBackgroundResource(R.drawable.level_button03);
 	        } 
 	        
-	        if(PreferencesManager.getInstance().isShengJi3Open().equals("1")){ //==1
+	        if(PreferencesManager.getInstance().isShengJi3Open().equals(SHENGJI3_OPEN_YSE)){ //==1
 	        	shengJiButton4.setBackgroundResource(R.drawable.level_button04);
 	        } 
 	    }	    
@@ -184,20 +184,20 @@ public class ShengJiActivity extends Activity implements Constants {
 	     * isShengJi4Open is "1".
 	     */
 	    private void setIsPass2(){
-	        if(PreferencesManager.getInstance().isShengJi4Open().equals("1")){ //==1
+	        if(PreferencesManager.getInstance().isShengJi4Open().equals(SHENGJI4_OPEN_YSE)){ //==1
 	        	shengJiButton5.setBackgroundResource(R.drawable.level_button05);
 	        } 	    
 	        
-	        if(PreferencesManager.getInstance().isShengJi5Open().equals("1")){ //==1
+	        if(PreferencesManager.getInstance().isShengJi5Open().equals(SHENGJI5_OPEN_YSE)){ //==1
 	        	shengJiButton6.setBackgroundResource(R.drawable.level_button06);
 	        } 		        
 
-	        if(PreferencesManager.getInstance().isShengJi6Open().equals("1")){ //==1
+	        if(PreferencesManager.getInstance().isShengJi6Open().equals(SHENGJI6_OPEN_YSE)){ //==1
 	        	shengJiButton7.setBackgroundResource(R.drawable.level_button07);
 	        } 		        
 	        
 	        
-	        if(PreferencesManager.getInstance().isShengJi7Open().equals("1")){ //==1
+	        if(PreferencesManager.getInstance().isShengJi7Open().equals(SHENGJI7_OPEN_YSE)){ //==1
 	        	shengJiButton8.setBackgroundResource(R.drawable.level_button08);
 	        } 
 	    }
@@ -223,11 +223,11 @@ public class ShengJiActivity extends Activity implements Constants {
 	     * Same one-ahead mapping: button 9 uses isShengJi8Open, and button 10 uses isShengJi9Open.
 	     */
 	    private void setIsPass3(){
-	        if(PreferencesManager.getInstance().isShengJi8Open().equals("1")){ //==1
+	        if(PreferencesManager.getInstance().isShengJi8Open().equals(SHENGJI8_OPEN_YSE)){ //==1
 	        	shengJiButton9.setBackgroundResource(R.drawable.level_button09);
 	        } 	    
 	        
-	        if(PreferencesManager.getInstance().isShengJi9Open().equals("1")){ //==1
+	        if(PreferencesManager.getInstance().isShengJi9Open().equals(SHENGJI9_OPEN_YSE)){ //==1
 	        	shengJiButton10.setBackgroundResource(R.drawable.level_button10);
 	        } 	
 	    }
@@ -257,7 +257,7 @@ public class ShengJiActivity extends Activity implements Constants {
 					previousButton.setVisibility(View.VISIBLE);
 					// next is hidden on the last page. This keeps this button from moving the
 					// index past "2".
-					if (PreferencesManager.getInstance().isShengJiMain().equals("2")) {
+					if (PreferencesManager.getInstance().isShengJiMain().equals(SHENGJI_MAIN_THREE)) {
 						nextButton.setVisibility(View.INVISIBLE);
 					}	
 					
@@ -290,7 +290,7 @@ public class ShengJiActivity extends Activity implements Constants {
 					// page was reached.
 					previousButton.setVisibility(View.VISIBLE);
 					nextButton.setVisibility(View.VISIBLE);	
-					if (PreferencesManager.getInstance().isShengJiMain().equals("0")) {
+					if (PreferencesManager.getInstance().isShengJiMain().equals(SHENGJI_MAIN)) {
 						previousButton.setVisibility(View.INVISIBLE);
 					}		
 						
@@ -362,7 +362,7 @@ public class ShengJiActivity extends Activity implements Constants {
 					        // Level N (N from 2 to 10) checks the open flag of level N-1: level 2
 					        // checks isShengJi1Open, and level 10 checks isShengJi9Open. Only the
 					        // exact string "1" unlocks. Any other value shows the locked toast.
-					        if(PreferencesManager.getInstance().isShengJi1Open().equals("1")){//==1
+					        if(PreferencesManager.getInstance().isShengJi1Open().equals(SHENGJI1_OPEN_YSE)){//==1
 								Intent intent = new Intent(ShengJiActivity.this, ShengJiLevelActivity.class);
 								Bundle mbundle = new Bundle();         
 								mbundle.putInt("shengJikey", 2);
@@ -398,7 +398,7 @@ public class ShengJiActivity extends Activity implements Constants {
 						public void onAnimationEnd(Animation animation) {
 							//声音----------------------------------------
 							CommonUtils.SoundClick(ShengJiActivity.this);                           
-					        if(PreferencesManager.getInstance().isShengJi2Open().equals("1")){//==1
+					        if(PreferencesManager.getInstance().isShengJi2Open().equals(SHENGJI2_OPEN_YSE)){//==1
 								Intent intent = new Intent(ShengJiActivity.this, ShengJiLevelActivity.class);
 								Bundle mbundle = new Bundle();         
 								mbundle.putInt("shengJikey", 3);
@@ -435,7 +435,7 @@ public class ShengJiActivity extends Activity implements Constants {
 						public void onAnimationEnd(Animation animation) {
 							//声音----------------------------------------
 							CommonUtils.SoundClick(ShengJiActivity.this);                           
-					        if(PreferencesManager.getInstance().isShengJi3Open().equals("1")){//==1
+					        if(PreferencesManager.getInstance().isShengJi3Open().equals(SHENGJI3_OPEN_YSE)){//==1
 								Intent intent = new Intent(ShengJiActivity.this, ShengJiLevelActivity.class);
 								Bundle mbundle = new Bundle();         
 								mbundle.putInt("shengJikey", 4);
@@ -475,7 +475,7 @@ public class ShengJiActivity extends Activity implements Constants {
 						public void onAnimationEnd(Animation animation) {
 							//声音----------------------------------------
 							CommonUtils.SoundClick(ShengJiActivity.this);                           
-					        if(PreferencesManager.getInstance().isShengJi4Open().equals("1")){//==1
+					        if(PreferencesManager.getInstance().isShengJi4Open().equals(SHENGJI4_OPEN_YSE)){//==1
 								
 					        	Intent intent = new Intent(ShengJiActivity.this, ShengJiLevelActivity.class);
 								Bundle mbundle = new Bundle();         
@@ -513,7 +513,7 @@ public class ShengJiActivity extends Activity implements Constants {
 						public void onAnimationEnd(Animation animation) {
 							//声音----------------------------------------
 							CommonUtils.SoundClick(ShengJiActivity.this);                           
-					        if(PreferencesManager.getInstance().isShengJi5Open().equals("1")){//==1
+					        if(PreferencesManager.getInstance().isShengJi5Open().equals(SHENGJI5_OPEN_YSE)){//==1
 								Intent intent = new Intent(ShengJiActivity.this, ShengJiLevelActivity.class);
 								Bundle mbundle = new Bundle();         
 								mbundle.putInt("shengJikey", 6);
@@ -549,7 +549,7 @@ public class ShengJiActivity extends Activity implements Constants {
 						public void onAnimationEnd(Animation animation) {
 							//声音----------------------------------------
 							CommonUtils.SoundClick(ShengJiActivity.this);                           
-					        if(PreferencesManager.getInstance().isShengJi6Open().equals("1")){//==1
+					        if(PreferencesManager.getInstance().isShengJi6Open().equals(SHENGJI6_OPEN_YSE)){//==1
 								Intent intent = new Intent(ShengJiActivity.this, ShengJiLevelActivity.class);
 								Bundle mbundle = new Bundle();         
 								mbundle.putInt("shengJikey", 7);
@@ -585,7 +585,7 @@ public class ShengJiActivity extends Activity implements Constants {
 						public void onAnimationEnd(Animation animation) {
 							//声音----------------------------------------
 							CommonUtils.SoundClick(ShengJiActivity.this);                           
-					        if(PreferencesManager.getInstance().isShengJi7Open().equals("1")){//==1
+					        if(PreferencesManager.getInstance().isShengJi7Open().equals(SHENGJI7_OPEN_YSE)){//==1
 								Intent intent = new Intent(ShengJiActivity.this, ShengJiLevelActivity.class);
 								Bundle mbundle = new Bundle();         
 								mbundle.putInt("shengJikey", 8);
@@ -629,7 +629,7 @@ public class ShengJiActivity extends Activity implements Constants {
 						public void onAnimationEnd(Animation animation) {
 							//声音----------------------------------------
 							CommonUtils.SoundClick(ShengJiActivity.this);                           
-					        if(PreferencesManager.getInstance().isShengJi8Open().equals("1")){//==1
+					        if(PreferencesManager.getInstance().isShengJi8Open().equals(SHENGJI8_OPEN_YSE)){//==1
 					        	
 								Intent intent = new Intent(ShengJiActivity.this, ShengJiLevelActivity.class);
 								Bundle mbundle = new Bundle();         
@@ -668,7 +668,7 @@ public class ShengJiActivity extends Activity implements Constants {
 						public void onAnimationEnd(Animation animation) {
 							//声音----------------------------------------
 							CommonUtils.SoundClick(ShengJiActivity.this);                           
-					        if(PreferencesManager.getInstance().isShengJi9Open().equals("1")){//==1
+					        if(PreferencesManager.getInstance().isShengJi9Open().equals(SHENGJI9_OPEN_YSE)){//==1
 								Intent intent = new Intent(ShengJiActivity.this, ShengJiLevelActivity.class);
 								Bundle mbundle = new Bundle();         
 								mbundle.putInt("shengJikey", 10);

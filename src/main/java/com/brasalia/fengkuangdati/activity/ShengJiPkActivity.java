@@ -279,7 +279,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 		startDownCountDown();
 		CommonUtils.MainTimePlayerStart(this);
 		// 如果广告没有被删除，答到第5题时显示插屏广告
-		if(PreferencesManager.getInstance().isDeleteAd().equals("0") && mShengJiQuestioncount == 5){
+		if(PreferencesManager.getInstance().isDeleteAd().equals(DELETE_AD_NO) && mShengJiQuestioncount == 5){
 			AppConnect.getInstance(this).initPopAd(this);
 		   	AppConnect.getInstance(this).showPopAd(this);
 		} 
@@ -362,7 +362,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 
 	/** 写实例方法,实例化相应的控件 */
 	private void initView() {
-		if (PreferencesManager.getInstance().isDeleteAd().equals("0")) {
+		if (PreferencesManager.getInstance().isDeleteAd().equals(DELETE_AD_NO)) {
 
 		}
 		mShareButton = (Button) findViewById(R.id.shareButton);
@@ -398,7 +398,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 
 	/** 摘要:标出正确答案 */
 	private void rightAnswer() {
-		if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+		if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 			mApp.getSoundPlay().play(ID_SOUND_WIN, 0);
 		}
 		if (mRightAnswer.equals("A")) {
@@ -458,7 +458,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 	 * 点击正确按钮后处理的内容
 	 * */
 	private void buttonRightCommon() {
-		if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+		if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 			mApp.getSoundPlay().play(ID_SOUND_WIN, 0);
 		}
 		// The count goes up before the end check, so a right tenth answer counts toward the 6
@@ -481,7 +481,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 	 * 点击错误按钮后处理的内容
 	 * */
 	private void buttonWrongCommon() {
-		if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+		if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 			mApp.getSoundPlay().play(ID_SOUND_LOSE, 0);
 		}
 		// A wrong answer shows no prompt and leaves mRightCount unchanged. Otherwise it follows
@@ -540,7 +540,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
-				if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+				if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 					mApp.getSoundPlay().play(ID_SOUND_WINALL, 0);
 				}
 			}
@@ -570,7 +570,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 					PreferencesManager.getInstance().saveShengJi1leve5Open(true);
 				}else if (mStageKey == 6) {
 					PreferencesManager.getInstance().saveShengJi1leve6Open(true);
-					PreferencesManager.getInstance().saveShengJi1Open("1");
+					PreferencesManager.getInstance().saveShengJi1Open(SHENGJI1_OPEN_YSE);
 				}else if (mStageKey == 7) {
 					PreferencesManager.getInstance().saveShengJi2levelOpen(true);
 				}else if (mStageKey == 8) {
@@ -583,7 +583,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 					PreferencesManager.getInstance().saveShengJi2leve5Open(true);
 				}else if (mStageKey == 12) {
 					PreferencesManager.getInstance().saveShengJi2leve6Open(true);
-					PreferencesManager.getInstance().saveShengJi2Open("1");
+					PreferencesManager.getInstance().saveShengJi2Open(SHENGJI2_OPEN_YSE);
 				}else if (mStageKey == 13) {
 					PreferencesManager.getInstance().saveShengJi3levelOpen(true);
 				}else if (mStageKey == 14) {
@@ -596,7 +596,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 					PreferencesManager.getInstance().saveShengJi3leve5Open(true);
 				}else if (mStageKey == 18) {
 					PreferencesManager.getInstance().saveShengJi3leve6Open(true);
-					PreferencesManager.getInstance().saveShengJi3Open("1");
+					PreferencesManager.getInstance().saveShengJi3Open(SHENGJI3_OPEN_YSE);
 				}else if (mStageKey == 19) {
 					PreferencesManager.getInstance().saveShengJi4levelOpen(true);
 				}else if (mStageKey == 20) {
@@ -609,7 +609,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 					PreferencesManager.getInstance().saveShengJi4leve5Open(true);
 				}else if (mStageKey == 24) {
 					PreferencesManager.getInstance().saveShengJi4leve6Open(true);
-					PreferencesManager.getInstance().saveShengJi4Open("1");
+					PreferencesManager.getInstance().saveShengJi4Open(SHENGJI4_OPEN_YSE);
 				}else if (mStageKey == 25) {
 					PreferencesManager.getInstance().saveShengJi5levelOpen(true);
 				}else if (mStageKey == 26) {
@@ -622,7 +622,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 					PreferencesManager.getInstance().saveShengJi5leve5Open(true);
 				}else if (mStageKey == 30) {
 					PreferencesManager.getInstance().saveShengJi5leve6Open(true);
-					PreferencesManager.getInstance().saveShengJi5Open("1");
+					PreferencesManager.getInstance().saveShengJi5Open(SHENGJI5_OPEN_YSE);
 				}else if (mStageKey == 31) {
 					PreferencesManager.getInstance().saveShengJi6levelOpen(true);
 				}else if (mStageKey == 32) {
@@ -635,7 +635,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 					PreferencesManager.getInstance().saveShengJi6leve5Open(true);
 				}else if (mStageKey == 36) {
 					PreferencesManager.getInstance().saveShengJi6leve6Open(true);
-					PreferencesManager.getInstance().saveShengJi6Open("1");
+					PreferencesManager.getInstance().saveShengJi6Open(SHENGJI6_OPEN_YSE);
 				}else if (mStageKey == 37) {
 					PreferencesManager.getInstance().saveShengJi7levelOpen(true);
 				}else if (mStageKey == 38) {
@@ -648,7 +648,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 					PreferencesManager.getInstance().saveShengJi7leve5Open(true);
 				}else if (mStageKey == 42) {
 					PreferencesManager.getInstance().saveShengJi7leve6Open(true);
-					PreferencesManager.getInstance().saveShengJi7Open("1");
+					PreferencesManager.getInstance().saveShengJi7Open(SHENGJI7_OPEN_YSE);
 				}else if (mStageKey == 43) {
 					PreferencesManager.getInstance().saveShengJi8levelOpen(true);
 				}else if (mStageKey == 44) {
@@ -661,7 +661,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 					PreferencesManager.getInstance().saveShengJi8leve5Open(true);
 				}else if (mStageKey == 48) {
 					PreferencesManager.getInstance().saveShengJi8leve6Open(true);
-					PreferencesManager.getInstance().saveShengJi8Open("1");
+					PreferencesManager.getInstance().saveShengJi8Open(SHENGJI8_OPEN_YSE);
 				}else if (mStageKey == 49) {
 					PreferencesManager.getInstance().saveShengJi9levelOpen(true);
 				}else if (mStageKey == 50) {
@@ -674,7 +674,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 					PreferencesManager.getInstance().saveShengJi9leve5Open(true);
 				}else if (mStageKey == 54) {
 					PreferencesManager.getInstance().saveShengJi9leve6Open(true);
-					PreferencesManager.getInstance().saveShengJi9Open("1");
+					PreferencesManager.getInstance().saveShengJi9Open(SHENGJI9_OPEN_YSE);
 				}else if (mStageKey == 55) {
 					PreferencesManager.getInstance().saveShengJi10levelOpen(true);
 				}else if (mStageKey == 56) {
@@ -745,7 +745,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
-				if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+				if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 					mApp.getSoundPlay().play(ID_SOUND_LOSE1, 0);
 				}
 			}
@@ -811,28 +811,28 @@ public class ShengJiPkActivity extends Activity implements Constants {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		winDialog.setContentView(R.layout.dialog_win);
 		if (winKey == 3) {
-			if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+			if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 				mApp.getSoundPlay().play(ID_SOUND_WIN3, 0);
 			}
 			ImageView winImage = (ImageView) winDialog
 					.findViewById(R.id.winImage);
 			winImage.setImageResource(R.drawable.win_3);
 		} else if (winKey == 5) {
-			if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+			if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 				mApp.getSoundPlay().play(ID_SOUND_PASS, 0);
 			}
 			ImageView winImage = (ImageView) winDialog
 					.findViewById(R.id.winImage);
 			winImage.setImageResource(R.drawable.win_5);
 		} else if (winKey == 6) {
-			if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+			if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 				mApp.getSoundPlay().play(ID_SOUND_PASS, 0);
 			}
 			ImageView winImage = (ImageView) winDialog
 					.findViewById(R.id.winImage);
 			winImage.setImageResource(R.drawable.win_6);
 		} else if (winKey == 7) {
-			if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+			if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 				mApp.getSoundPlay().play(ID_SOUND_BAI, 0);
 			}
 			ImageView winImage = (ImageView) winDialog

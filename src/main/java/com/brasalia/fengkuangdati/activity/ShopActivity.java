@@ -99,7 +99,7 @@ public class ShopActivity extends Activity implements UpdatePointsNotifier {
     	mFuhuoText.setText(PreferencesManager.getInstance().fuhuoCount());
     	// "1" marks ad removal as already bought; the button is disabled and never gets a
     	// listener, so it cannot be bought twice.
-    	if (PreferencesManager.getInstance().isDeleteAd().equals("1")) {
+    	if (PreferencesManager.getInstance().isDeleteAd().equals(Constants.DELETE_AD_YES)) {
     		mShopDeleteAdButton.setBackgroundResource(R.drawable.shop_open);
     		mShopDeleteAdButton.setEnabled(false);
     	} else {
@@ -195,17 +195,17 @@ public class ShopActivity extends Activity implements UpdatePointsNotifier {
 			if (!CommonUtils.isFastDoubleClick()) {
 				CommonUtils.SoundClick(ShopActivity.this);
 				// 检查是否购买过
-				if (PreferencesManager.getInstance().isDeleteAd().equals("0")) {
+				if (PreferencesManager.getInstance().isDeleteAd().equals(Constants.DELETE_AD_NO)) {
 					// 如果达到所需要的积分，就完成免广告扣除积分功能
 					if (PreferencesManager.getInstance().getGoldCount() >= 10) {
 						// Costs 10 gold. The flag is saved before the points are taken off.
-						PreferencesManager.getInstance().saveIsDeleteAd("1");
+						PreferencesManager.getInstance().saveIsDeleteAd(Constants.DELETE_AD_YES);
 						mShopDeleteAdButton.setBackgroundResource(R.drawable.shop_open);
 						mShopDeleteAdButton.setEnabled(false);
 						getSpendPoints(10);
 						CommonUtils.myToast(ShopActivity.this, "抹去广告成功");
 						jingbiText.setText(String.valueOf(PreferencesManager.getInstance().getGoldCount()) + "金币");
-						if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+						if (PreferencesManager.getInstance().isSoundOpen().equals(Constants.SOUND_OPEN_YES)) {
 			            	// Sound 16 plays only when the sound setting is "1".
 			            	mApp.getSoundPlay().play(Constants.ID_SOUND_GOLDCHANGE, 0);
 			            }
@@ -230,7 +230,7 @@ public class ShopActivity extends Activity implements UpdatePointsNotifier {
 					k = Integer.valueOf(PreferencesManager.getInstance().answerCount());
 					PreferencesManager.getInstance().saveAnswerCount(String.valueOf(++k));
 					getSpendPoints(1);
-					if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+					if (PreferencesManager.getInstance().isSoundOpen().equals(Constants.SOUND_OPEN_YES)) {
 		            	mApp.getSoundPlay().play(Constants.ID_SOUND_GOLDCHANGE, 0);
 		            }
 				} else {
@@ -255,7 +255,7 @@ public class ShopActivity extends Activity implements UpdatePointsNotifier {
 					// 并且自加一，来记录购买次数，放入复活次数中
 					PreferencesManager.getInstance().saveFuhuoCount(String.valueOf(++h));
 					getSpendPoints(1);
-					if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+					if (PreferencesManager.getInstance().isSoundOpen().equals(Constants.SOUND_OPEN_YES)) {
 		            	mApp.getSoundPlay().play(Constants.ID_SOUND_GOLDCHANGE, 0);
 		            }
 				} else {

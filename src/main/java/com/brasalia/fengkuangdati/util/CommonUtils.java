@@ -390,99 +390,99 @@ public class CommonUtils implements Constants {
 					if(stagekey==1){
 						PreferencesManager.getInstance().saveChallenger1Count(0);
 						PreferencesManager.getInstance().saveChallenger1List(activity);
-						PreferencesManager.getInstance().saveStage1Open("1");
+						PreferencesManager.getInstance().saveStage1Open(STAGE1_OPEN_YSE);
 					}else if(stagekey==2){
 						PreferencesManager.getInstance().saveChallenger2Count(0);
 						PreferencesManager.getInstance().saveChallenger2List(activity);
-						PreferencesManager.getInstance().saveStage2Open("1");
+						PreferencesManager.getInstance().saveStage2Open(STAGE2_OPEN_YSE);
 					}else if(stagekey==3){
 						PreferencesManager.getInstance().saveChallenger3Count(0);
 						PreferencesManager.getInstance().saveChallenger3List(activity);
-						PreferencesManager.getInstance().saveStage3Open("1");
+						PreferencesManager.getInstance().saveStage3Open(STAGE3_OPEN_YSE);
 					}else if(stagekey==4){
 						PreferencesManager.getInstance().saveChallenger4Count(0);
 						PreferencesManager.getInstance().saveChallenger4List(activity);
-						PreferencesManager.getInstance().saveStage4Open("1");
+						PreferencesManager.getInstance().saveStage4Open(STAGE4_OPEN_YSE);
 					}else if(stagekey==5){
 						PreferencesManager.getInstance().saveChallenger5Count(0);
 						PreferencesManager.getInstance().saveChallenger5List(activity);
-						PreferencesManager.getInstance().saveStage5Open("1");
+						PreferencesManager.getInstance().saveStage5Open(STAGE5_OPEN_YSE);
 					}else if(stagekey==6){
 						PreferencesManager.getInstance().saveChallenger6Count(0);
 						PreferencesManager.getInstance().saveChallenger6List(activity);
-						PreferencesManager.getInstance().saveStage6Open("1");
+						PreferencesManager.getInstance().saveStage6Open(STAGE6_OPEN_YSE);
 					}else if(stagekey==7){
 						PreferencesManager.getInstance().saveChallenger7Count(0);
 						PreferencesManager.getInstance().saveChallenger7List(activity);
-						PreferencesManager.getInstance().saveStage7Open("1");
+						PreferencesManager.getInstance().saveStage7Open(STAGE7_OPEN_YSE);
 					}else if(stagekey==8){
 						PreferencesManager.getInstance().saveChallenger8Count(0);
 						PreferencesManager.getInstance().saveChallenger8List(activity);
-						PreferencesManager.getInstance().saveStage8Open("1");
+						PreferencesManager.getInstance().saveStage8Open(STAGE8_OPEN_YSE);
 					}else if(stagekey==9){
 						PreferencesManager.getInstance().saveChallenger9Count(0);
 						PreferencesManager.getInstance().saveChallenger9List(activity);
-						PreferencesManager.getInstance().saveStage9Open("1");
+						PreferencesManager.getInstance().saveStage9Open(STAGE9_OPEN_YSE);
 					}else if(stagekey==10){
 						PreferencesManager.getInstance().saveChallenger10Count(0);
 						PreferencesManager.getInstance().saveChallenger10List(activity);
-						PreferencesManager.getInstance().saveStage10Open("1");
+						PreferencesManager.getInstance().saveStage10Open(STAGE10_OPEN_YSE);
 					}else if(stagekey==11){
 						PreferencesManager.getInstance().saveChallenger11Count(0);
 						PreferencesManager.getInstance().saveChallenger11List(activity);
-						PreferencesManager.getInstance().saveStage11Open("1");
+						PreferencesManager.getInstance().saveStage11Open(STAGE11_OPEN_YSE);
 					}else if(stagekey==12){
 						PreferencesManager.getInstance().saveChallenger12Count(0);
 						PreferencesManager.getInstance().saveChallenger12List(activity);
-						PreferencesManager.getInstance().saveStage12Open("1");
+						PreferencesManager.getInstance().saveStage12Open(STAGE12_OPEN_YSE);
 					}else if(stagekey==13){
 						PreferencesManager.getInstance().saveChallenger13Count(0);
 						PreferencesManager.getInstance().saveChallenger13List(activity);
-						PreferencesManager.getInstance().saveStage13Open("1");
+						PreferencesManager.getInstance().saveStage13Open(STAGE13_OPEN_YSE);
 					}else if(stagekey==14){
 						PreferencesManager.getInstance().saveChallenger14Count(0);
 						PreferencesManager.getInstance().saveChallenger14List(activity);
-						PreferencesManager.getInstance().saveStage14Open("1");
+						PreferencesManager.getInstance().saveStage14Open(STAGE14_OPEN_YSE);
 					}else if(stagekey==15){
 						PreferencesManager.getInstance().saveChallenger15Count(0);
 						PreferencesManager.getInstance().saveChallenger15List(activity);
-						PreferencesManager.getInstance().saveStage15Open("1");
+						PreferencesManager.getInstance().saveStage15Open(STAGE15_OPEN_YSE);
 					}else if(stagekey==16){
 						PreferencesManager.getInstance().saveChallenger16Count(0);
 						PreferencesManager.getInstance().saveChallenger16List(activity);
-						PreferencesManager.getInstance().saveStage16Open("1");
+						PreferencesManager.getInstance().saveStage16Open(STAGE16_OPEN_YSE);
 					}else if(stagekey==17){
 						PreferencesManager.getInstance().saveChallenger17Count(0);
 						PreferencesManager.getInstance().saveChallenger17List(activity);
-						PreferencesManager.getInstance().saveStage17Open("1");
+						PreferencesManager.getInstance().saveStage17Open(STAGE17_OPEN_YSE);
 					}else if(stagekey==18){
 						PreferencesManager.getInstance().saveChallenger18Count(0);
 						PreferencesManager.getInstance().saveChallenger18List(activity);
-						PreferencesManager.getInstance().saveStage18Open("1");
+						PreferencesManager.getInstance().saveStage18Open(STAGE18_OPEN_YSE);
 					}else if(stagekey==19){
 						PreferencesManager.getInstance().saveChallenger19Count(0);
 						PreferencesManager.getInstance().saveChallenger19List(activity);
-						PreferencesManager.getInstance().saveStage19Open("1");
+						PreferencesManager.getInstance().saveStage19Open(STAGE19_OPEN_YSE);
 					}else if(stagekey==20){
 						PreferencesManager.getInstance().saveChallenger20Count(0);
 						PreferencesManager.getInstance().saveChallenger20List(activity);
-						PreferencesManager.getInstance().saveStage20Open("1");
+						PreferencesManager.getInstance().saveStage20Open(STAGE20_OPEN_YSE);
 					}else if(stagekey==21){
 						PreferencesManager.getInstance().saveChallenger21Count(0);
 						PreferencesManager.getInstance().saveChallenger21List(activity);
-						PreferencesManager.getInstance().saveStage21Open("1");
+						PreferencesManager.getInstance().saveStage21Open(STAGE21_OPEN_YSE);
 					}else if(stagekey==22){
 						PreferencesManager.getInstance().saveChallenger22Count(0);
 						PreferencesManager.getInstance().saveChallenger22List(activity);
-						PreferencesManager.getInstance().saveStage22Open("1");
+						PreferencesManager.getInstance().saveStage22Open(STAGE22_OPEN_YSE);
 					}else if(stagekey==23){
 						PreferencesManager.getInstance().saveChallenger23Count(0);
 						PreferencesManager.getInstance().saveChallenger23List(activity);
-						PreferencesManager.getInstance().saveStage23Open("1");
+						PreferencesManager.getInstance().saveStage23Open(STAGE23_OPEN_YSE);
 					}else if(stagekey==24){
 						PreferencesManager.getInstance().saveChallenger24Count(0);
 						PreferencesManager.getInstance().saveChallenger24List(activity);
-						PreferencesManager.getInstance().saveStage24Open("1");
+						PreferencesManager.getInstance().saveStage24Open(STAGE24_OPEN_YSE);
 					}else if(stagekey==25){
 						PreferencesManager.getInstance().saveChallenger25Count(0);
 						PreferencesManager.getInstance().saveChallenger25List(activity);
@@ -526,7 +526,7 @@ public class CommonUtils implements Constants {
 					// saved.
 					if(h>=1){
 						showResultDialog.dismiss();
-						if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+						if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 							((FengKuangDaTi) activity.getApplication()).getSoundPlay().play(ID_SOUND_CLICK, 0);
 							((FengKuangDaTi) activity.getApplication()).getSoundPlay().play(ID_SOUND_FUHUO, 0);
 						}
@@ -577,7 +577,7 @@ public class CommonUtils implements Constants {
 		showResultDialog.show();
 		// The pop-up ad is shown only when the preference is exactly "0". Any other value skips
 		// it.
-		if(PreferencesManager.getInstance().isDeleteAd().equals("0")){
+		if(PreferencesManager.getInstance().isDeleteAd().equals(DELETE_AD_NO)){
 			AppConnect.getInstance(activity).initPopAd(activity);
 			AppConnect.getInstance(activity).showPopAd(activity);
 		}
@@ -694,7 +694,7 @@ public class CommonUtils implements Constants {
 	public static void MainPlayerStart(Activity activity) {
 
 		// This does nothing if initMainMedia has not created the player or if music is turned off.
-		if (((FengKuangDaTi) activity.getApplication()).getPlayer() != null && PreferencesManager.getInstance().isMediaOpen().equals("1")) {
+		if (((FengKuangDaTi) activity.getApplication()).getPlayer() != null && PreferencesManager.getInstance().isMediaOpen().equals(MEDIA_OPEN_YES)) {
 			((FengKuangDaTi) activity.getApplication()).getPlayer().start();
 		}
 	}
@@ -705,7 +705,7 @@ public class CommonUtils implements Constants {
 	public static void MainPlayerPause(Activity activity) {
 		// When music is on, the player is dereferenced without a null check, so initMainMedia must
 		// have run first. When music is off, the && short-circuits and the player is not touched.
-		if (PreferencesManager.getInstance().isMediaOpen().equals("1") && ((FengKuangDaTi) activity.getApplication()).getPlayer().isPlaying()) {
+		if (PreferencesManager.getInstance().isMediaOpen().equals(MEDIA_OPEN_YES) && ((FengKuangDaTi) activity.getApplication()).getPlayer().isPlaying()) {
 			((FengKuangDaTi) activity.getApplication()).getPlayer().pause();
 		}
 	}
@@ -724,7 +724,7 @@ public class CommonUtils implements Constants {
 	public static void MainTimePlayerStart(Activity activity) {
 
 		// When sound is on, getTimePlayer() must already hold a player from timeSoundPlayer.
-		if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+		if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 			((FengKuangDaTi) activity.getApplication()).getTimePlayer().start();
 		}
 	}
@@ -735,7 +735,7 @@ public class CommonUtils implements Constants {
 	public static void MainTimePlayerPause(Activity activity) {
 		// When sound is off, the && stops before getTimePlayer(), so a missing timer player is
 		// only a problem when sound is on.
-		if (PreferencesManager.getInstance().isSoundOpen().equals("1") && ((FengKuangDaTi) activity.getApplication()).getTimePlayer().isPlaying()) {
+		if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES) && ((FengKuangDaTi) activity.getApplication()).getTimePlayer().isPlaying()) {
 			((FengKuangDaTi) activity.getApplication()).getTimePlayer().pause();
 		}
 	}
@@ -766,7 +766,7 @@ public class CommonUtils implements Constants {
 	public static void SoundClick(Activity activity) {
 		// Slot 5 is the click sound loaded in initSound. The slot numbers there are the keys that
 		// play() uses.
-		if (PreferencesManager.getInstance().isSoundOpen().equals("1")) {
+		if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 			((FengKuangDaTi) activity.getApplication()).getSoundPlay().play(ID_SOUND_CLICK, 0);
 		}
 	}
