@@ -56,7 +56,7 @@ public final class PreferencesManager {
 	public String isMediaOpen() {
 		// An absent key reads as "1", so this is on until another value is saved. The string is
 		// returned as stored; nothing here limits it to "1" or "0".
-		String result = settingPreferences.getString(MEDIA_ISOPEN, "1");
+		String result = settingPreferences.getString(MEDIA_ISOPEN, Constants.MEDIA_OPEN_YES);
 		return result;
 	}
 
@@ -75,7 +75,7 @@ public final class PreferencesManager {
 	 */
 	public String isSoundOpen() {
 		// An absent key reads as "1", so this is on until another value is saved.
-		String result = settingPreferences.getString(SOUND_ISOPEN, "1");
+		String result = settingPreferences.getString(SOUND_ISOPEN, Constants.SOUND_OPEN_YES);
 		return result;
 	}
 
@@ -93,7 +93,7 @@ public final class PreferencesManager {
 	/** 第一次打开 */
 	public String isFirstOpen() {
 		// Reads "1" until something saves a different value under FIRST_OPEN.
-		String result = settingPreferences.getString(FIRST_OPEN, "1");
+		String result = settingPreferences.getString(FIRST_OPEN, Constants.FIRST_OPEN_YES);
 		return result;
 	}
 
@@ -107,7 +107,7 @@ public final class PreferencesManager {
 	/** 游戏全开 */
 	public String isGameAllOpen() {
 		// An absent key reads as "0".
-		String result = settingPreferences.getString(GAME_ALL_OPEN, "0");
+		String result = settingPreferences.getString(GAME_ALL_OPEN, Constants.GAME_ALL_OPEN_NO);
 		return result;
 	}
 
@@ -121,7 +121,7 @@ public final class PreferencesManager {
 	/** 删除广告 */
 	public String isDeleteAd() {
 		// An absent key reads as "0".
-		String result = settingPreferences.getString(DELETE_AD, "0");
+		String result = settingPreferences.getString(DELETE_AD, Constants.DELETE_AD_NO);
 		return result;
 	}
 
@@ -504,7 +504,7 @@ public final class PreferencesManager {
 
 	public String isShengJiMain() {
 		// An absent key reads as "0".
-		String result = settingPreferences.getString(SHENGJI_MAIN, "0");
+		String result = settingPreferences.getString(SHENGJI_MAIN, Constants.SHENGJI_MAIN);
 		return result;
 	}
 
@@ -518,7 +518,7 @@ public final class PreferencesManager {
 
 	public String isStageMain() {
 		// An absent key reads as "0".
-		String result = settingPreferences.getString(STAGE_MAIN, "0");
+		String result = settingPreferences.getString(STAGE_MAIN, Constants.Stage_Main);
 		return result;
 	}
 
@@ -534,7 +534,7 @@ public final class PreferencesManager {
 	/** 1是否已经开始了答题 */
 	public String isStage1Open() {
 		// The STAGEn_OPEN values are strings defaulting to "0", one key per stage from 1 to 24.
-		String result = settingPreferences.getString(STAGE1_OPEN, "0");
+		String result = settingPreferences.getString(STAGE1_OPEN, Constants.STAGE1_OPEN_NO);
 		return result;
 	}
 
@@ -547,7 +547,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public String isStage2Open() {
-		String result = settingPreferences.getString(STAGE2_OPEN, "0");
+		String result = settingPreferences.getString(STAGE2_OPEN, Constants.STAGE2_OPEN_NO);
 		return result;
 	}
 
@@ -562,7 +562,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public String isStage3Open() {
-		String result = settingPreferences.getString(STAGE3_OPEN, "0");
+		String result = settingPreferences.getString(STAGE3_OPEN, Constants.STAGE3_OPEN_NO);
 		return result;
 	}
 
@@ -577,7 +577,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public String isStage4Open() {
-		String result = settingPreferences.getString(STAGE4_OPEN, "0");
+		String result = settingPreferences.getString(STAGE4_OPEN, Constants.STAGE4_OPEN_NO);
 		return result;
 	}
 
@@ -590,7 +590,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public String isStage5Open() {
-		String result = settingPreferences.getString(STAGE5_OPEN, "0");
+		String result = settingPreferences.getString(STAGE5_OPEN, Constants.STAGE5_OPEN_NO);
 		return result;
 	}
 
@@ -605,7 +605,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public String isStage6Open() {
-		String result = settingPreferences.getString(STAGE6_OPEN, "0");
+		String result = settingPreferences.getString(STAGE6_OPEN, Constants.STAGE6_OPEN_NO);
 		return result;
 	}
 
@@ -618,7 +618,7 @@ public final class PreferencesManager {
 
 	/** 7是否已经开始了答题 */
 	public String isStage7Open() {
-		String result = settingPreferences.getString(STAGE7_OPEN, "0");
+		String result = settingPreferences.getString(STAGE7_OPEN, Constants.STAGE7_OPEN_NO);
 		return result;
 	}
 
@@ -633,7 +633,7 @@ public final class PreferencesManager {
 
 	/** 8是否已经开始了答题 */
 	public String isStage8Open() {
-		String result = settingPreferences.getString(STAGE8_OPEN, "0");
+		String result = settingPreferences.getString(STAGE8_OPEN, Constants.STAGE8_OPEN_NO);
 		return result;
 	}
 
@@ -646,7 +646,7 @@ public final class PreferencesManager {
 
 	/** 9是否已经开始了答题 */
 	public String isStage9Open() {
-		String result = settingPreferences.getString(STAGE9_OPEN, "0");
+		String result = settingPreferences.getString(STAGE9_OPEN, Constants.STAGE9_OPEN_NO);
 		return result;
 	}
 
@@ -661,7 +661,7 @@ public final class PreferencesManager {
 
 	/** 10是否已经开始了答题 */
 	public String isStage10Open() {
-		String result = settingPreferences.getString(STAGE10_OPEN, "0");
+		String result = settingPreferences.getString(STAGE10_OPEN, Constants.STAGE10_OPEN_NO);
 		return result;
 	}
 
@@ -676,7 +676,7 @@ public final class PreferencesManager {
 
 	/** 11是否已经开始了答题 */
 	public String isStage11Open() {
-		String result = settingPreferences.getString(STAGE11_OPEN, "0");
+		String result = settingPreferences.getString(STAGE11_OPEN, Constants.STAGE11_OPEN_NO);
 		return result;
 	}
 
@@ -689,7 +689,7 @@ public final class PreferencesManager {
 
 	/** 12是否已经开始了答题 */
 	public String isStage12Open() {
-		String result = settingPreferences.getString(STAGE12_OPEN, "0");
+		String result = settingPreferences.getString(STAGE12_OPEN, Constants.STAGE12_OPEN_NO);
 		return result;
 	}
 
@@ -702,7 +702,7 @@ public final class PreferencesManager {
 
 	/** 13是否已经开始了答题 */
 	public String isStage13Open() {
-		String result = settingPreferences.getString(STAGE13_OPEN, "0");
+		String result = settingPreferences.getString(STAGE13_OPEN, Constants.STAGE13_OPEN_NO);
 		return result;
 	}
 
@@ -717,7 +717,7 @@ public final class PreferencesManager {
 
 	/** 14是否已经开始了答题 */
 	public String isStage14Open() {
-		String result = settingPreferences.getString(STAGE14_OPEN, "0");
+		String result = settingPreferences.getString(STAGE14_OPEN, Constants.STAGE14_OPEN_NO);
 		return result;
 	}
 
@@ -730,7 +730,7 @@ public final class PreferencesManager {
 
 	/** 15是否已经开始了答题 */
 	public String isStage15Open() {
-		String result = settingPreferences.getString(STAGE15_OPEN, "0");
+		String result = settingPreferences.getString(STAGE15_OPEN, Constants.STAGE15_OPEN_NO);
 		return result;
 	}
 
@@ -745,7 +745,7 @@ public final class PreferencesManager {
 
 	/** 16是否已经开始了答题 */
 	public String isStage16Open() {
-		String result = settingPreferences.getString(STAGE16_OPEN, "0");
+		String result = settingPreferences.getString(STAGE16_OPEN, Constants.STAGE16_OPEN_NO);
 		return result;
 	}
 
@@ -760,7 +760,7 @@ public final class PreferencesManager {
 
 	/** 17是否已经开始了答题 */
 	public String isStage17Open() {
-		String result = settingPreferences.getString(STAGE17_OPEN, "0");
+		String result = settingPreferences.getString(STAGE17_OPEN, Constants.STAGE17_OPEN_NO);
 		return result;
 	}
 
@@ -775,7 +775,7 @@ public final class PreferencesManager {
 
 	/** 18是否已经开始了答题 */
 	public String isStage18Open() {
-		String result = settingPreferences.getString(STAGE18_OPEN, "0");
+		String result = settingPreferences.getString(STAGE18_OPEN, Constants.STAGE18_OPEN_NO);
 		return result;
 	}
 
@@ -788,7 +788,7 @@ public final class PreferencesManager {
 
 	/** 19是否已经开始了答题 */
 	public String isStage19Open() {
-		String result = settingPreferences.getString(STAGE19_OPEN, "0");
+		String result = settingPreferences.getString(STAGE19_OPEN, Constants.STAGE19_OPEN_NO);
 		return result;
 	}
 
@@ -803,7 +803,7 @@ public final class PreferencesManager {
 
 	/** 20是否已经开始了答题 */
 	public String isStage20Open() {
-		String result = settingPreferences.getString(STAGE20_OPEN, "0");
+		String result = settingPreferences.getString(STAGE20_OPEN, Constants.STAGE20_OPEN_NO);
 		return result;
 	}
 
@@ -816,7 +816,7 @@ public final class PreferencesManager {
 
 	/** 21是否已经开始了答题 */
 	public String isStage21Open() {
-		String result = settingPreferences.getString(STAGE21_OPEN, "0");
+		String result = settingPreferences.getString(STAGE21_OPEN, Constants.STAGE21_OPEN_NO);
 		return result;
 	}
 
@@ -831,7 +831,7 @@ public final class PreferencesManager {
 
 	/** 22是否已经开始了答题 */
 	public String isStage22Open() {
-		String result = settingPreferences.getString(STAGE22_OPEN, "0");
+		String result = settingPreferences.getString(STAGE22_OPEN, Constants.STAGE22_OPEN_NO);
 		return result;
 	}
 
@@ -844,7 +844,7 @@ public final class PreferencesManager {
 
 	/** 23是否已经开始了答题 */
 	public String isStage23Open() {
-		String result = settingPreferences.getString(STAGE23_OPEN, "0");
+		String result = settingPreferences.getString(STAGE23_OPEN, Constants.STAGE23_OPEN_NO);
 		return result;
 	}
 
@@ -857,7 +857,7 @@ public final class PreferencesManager {
 
 	/** 24是否已经开始了答题 */
 	public String isStage24Open() {
-		String result = settingPreferences.getString(STAGE24_OPEN, "0");
+		String result = settingPreferences.getString(STAGE24_OPEN, Constants.STAGE24_OPEN_NO);
 		return result;
 	}
 
@@ -1204,7 +1204,7 @@ public final class PreferencesManager {
 	/** 1是否已经开始了答题 */
 	public String isShengJi1Open() {
 		// The SHENGJIn_OPEN values are strings defaulting to "0", keys 1 to 9.
-		String result = settingPreferences.getString(SHENGJI1_OPEN, "0");
+		String result = settingPreferences.getString(SHENGJI1_OPEN, Constants.SHENGJI1_OPEN_NO);
 		return result;
 	}
 
@@ -1217,7 +1217,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public String isShengJi2Open() {
-		String result = settingPreferences.getString(SHENGJI2_OPEN, "0");
+		String result = settingPreferences.getString(SHENGJI2_OPEN, Constants.SHENGJI2_OPEN_NO);
 		return result;
 	}
 
@@ -1232,7 +1232,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public String isShengJi3Open() {
-		String result = settingPreferences.getString(SHENGJI3_OPEN, "0");
+		String result = settingPreferences.getString(SHENGJI3_OPEN, Constants.SHENGJI3_OPEN_NO);
 		return result;
 	}
 
@@ -1247,7 +1247,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public String isShengJi4Open() {
-		String result = settingPreferences.getString(SHENGJI4_OPEN, "0");
+		String result = settingPreferences.getString(SHENGJI4_OPEN, Constants.SHENGJI4_OPEN_NO);
 		return result;
 	}
 
@@ -1260,7 +1260,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public String isShengJi5Open() {
-		String result = settingPreferences.getString(SHENGJI5_OPEN, "0");
+		String result = settingPreferences.getString(SHENGJI5_OPEN, Constants.SHENGJI5_OPEN_NO);
 		return result;
 	}
 
@@ -1275,7 +1275,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public String isShengJi6Open() {
-		String result = settingPreferences.getString(SHENGJI6_OPEN, "0");
+		String result = settingPreferences.getString(SHENGJI6_OPEN, Constants.SHENGJI6_OPEN_NO);
 		return result;
 	}
 
@@ -1288,7 +1288,7 @@ public final class PreferencesManager {
 
 	/** 7是否已经开始了答题 */
 	public String isShengJi7Open() {
-		String result = settingPreferences.getString(SHENGJI7_OPEN, "0");
+		String result = settingPreferences.getString(SHENGJI7_OPEN, Constants.SHENGJI7_OPEN_NO);
 		return result;
 	}
 
@@ -1303,7 +1303,7 @@ public final class PreferencesManager {
 
 	/** 8是否已经开始了答题 */
 	public String isShengJi8Open() {
-		String result = settingPreferences.getString(SHENGJI8_OPEN, "0");
+		String result = settingPreferences.getString(SHENGJI8_OPEN, Constants.SHENGJI8_OPEN_NO);
 		return result;
 	}
 
@@ -1316,7 +1316,7 @@ public final class PreferencesManager {
 
 	/** 9是否已经开始了答题 */
 	public String isShengJi9Open() {
-		String result = settingPreferences.getString(SHENGJI9_OPEN, "0");
+		String result = settingPreferences.getString(SHENGJI9_OPEN, Constants.SHENGJI9_OPEN_NO);
 		return result;
 	}
 
