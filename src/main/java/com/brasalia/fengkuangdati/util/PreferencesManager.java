@@ -56,8 +56,7 @@ public final class PreferencesManager {
 	public String isMediaOpen() {
 		// An absent key reads as "1", so this is on until another value is saved. The string is
 		// returned as stored; nothing here limits it to "1" or "0".
-		String result = settingPreferences.getString(MEDIA_ISOPEN, Constants.MEDIA_OPEN_YES);
-		return result;
+		return settingPreferences.getString(MEDIA_ISOPEN, Constants.MEDIA_OPEN_YES);
 	}
 
 	public void saveIsMediaOpen(String result) {
@@ -75,8 +74,7 @@ public final class PreferencesManager {
 	 */
 	public String isSoundOpen() {
 		// An absent key reads as "1", so this is on until another value is saved.
-		String result = settingPreferences.getString(SOUND_ISOPEN, Constants.SOUND_OPEN_YES);
-		return result;
+		return settingPreferences.getString(SOUND_ISOPEN, Constants.SOUND_OPEN_YES);
 	}
 
 	public void saveIsSoundOpen(String result) {
@@ -93,8 +91,7 @@ public final class PreferencesManager {
 	/** 第一次打开 */
 	public String isFirstOpen() {
 		// Reads "1" until something saves a different value under FIRST_OPEN.
-		String result = settingPreferences.getString(FIRST_OPEN, Constants.FIRST_OPEN_YES);
-		return result;
+		return settingPreferences.getString(FIRST_OPEN, Constants.FIRST_OPEN_YES);
 	}
 
 	public static final String GAME_ALL_OPEN = "GAME_ALL_OPEN";
@@ -107,8 +104,7 @@ public final class PreferencesManager {
 	/** 游戏全开 */
 	public String isGameAllOpen() {
 		// An absent key reads as "0".
-		String result = settingPreferences.getString(GAME_ALL_OPEN, Constants.GAME_ALL_OPEN_NO);
-		return result;
+		return settingPreferences.getString(GAME_ALL_OPEN, Constants.GAME_ALL_OPEN_NO);
 	}
 
 	public static final String DELETE_AD = "DELETE_AD";
@@ -121,8 +117,7 @@ public final class PreferencesManager {
 	/** 删除广告 */
 	public String isDeleteAd() {
 		// An absent key reads as "0".
-		String result = settingPreferences.getString(DELETE_AD, Constants.DELETE_AD_NO);
-		return result;
+		return settingPreferences.getString(DELETE_AD, Constants.DELETE_AD_NO);
 	}
 
 	/****************************
@@ -136,8 +131,7 @@ public final class PreferencesManager {
 
 	public String answerCount() {
 		// Kept as a string whose absent value is "5"; nothing here parses it as a number.
-		String result = settingPreferences.getString(ANSWER_COUNT, "5");
-		return result;
+		return settingPreferences.getString(ANSWER_COUNT, "5");
 	}
 
 	/**************************** 挑战关卡 ****************************/
@@ -155,8 +149,7 @@ public final class PreferencesManager {
 	public int getChallenger1Count() {
 		// An absent key reads as 0. The counts are separate int keys CHALLENGER1_COUNT to
 		// CHALLENGER25_COUNT, each read with this same default.
-		int result = settingPreferences.getInt(CHALLENGER1_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER1_COUNT, 0);
 	}
 
 	public static final String CHALLENGER2_COUNT = "CHALLENGER2_COUNT";
@@ -170,8 +163,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度2通过数量 */
 	public int getChallenger2Count() {
-		int result = settingPreferences.getInt(CHALLENGER2_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER2_COUNT, 0);
 	}
 
 	public static final String CHALLENGER3_COUNT = "CHALLENGER3_COUNT";
@@ -183,8 +175,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度3通过数量 */
 	public int getChallenger3Count() {
-		int result = settingPreferences.getInt(CHALLENGER3_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER3_COUNT, 0);
 	}
 
 	public static final String CHALLENGER4_COUNT = "CHALLENGER4_COUNT";
@@ -196,8 +187,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度4通过数量 */
 	public int getChallenger4Count() {
-		int result = settingPreferences.getInt(CHALLENGER4_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER4_COUNT, 0);
 	}
 
 	public static final String CHALLENGER5_COUNT = "CHALLENGER5_COUNT";
@@ -209,8 +199,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度5通过数量 */
 	public int getChallenger5Count() {
-		int result = settingPreferences.getInt(CHALLENGER5_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER5_COUNT, 0);
 	}
 
 	public static final String CHALLENGER6_COUNT = "CHALLENGER6_COUNT";
@@ -222,8 +211,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度6通过数量 */
 	public int getChallenger6Count() {
-		int result = settingPreferences.getInt(CHALLENGER6_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER6_COUNT, 0);
 	}
 
 	public static final String CHALLENGER7_COUNT = "CHALLENGER7_COUNT";
@@ -235,8 +223,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度7通过数量 */
 	public int getChallenger7Count() {
-		int result = settingPreferences.getInt(CHALLENGER7_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER7_COUNT, 0);
 	}
 
 	public static final String CHALLENGER8_COUNT = "CHALLENGER8_COUNT";
@@ -248,8 +235,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度8通过数量 */
 	public int getChallenger8Count() {
-		int result = settingPreferences.getInt(CHALLENGER8_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER8_COUNT, 0);
 	}
 
 	public static final String CHALLENGER9_COUNT = "CHALLENGER9_COUNT";
@@ -261,8 +247,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度9通过数量 */
 	public int getChallenger9Count() {
-		int result = settingPreferences.getInt(CHALLENGER9_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER9_COUNT, 0);
 	}
 
 	public static final String CHALLENGER10_COUNT = "CHALLENGER10_COUNT";
@@ -276,8 +261,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度10通过数量 */
 	public int getChallenger10Count() {
-		int result = settingPreferences.getInt(CHALLENGER10_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER10_COUNT, 0);
 	}
 
 	public static final String CHALLENGER11_COUNT = "CHALLENGER11_COUNT";
@@ -291,8 +275,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度11通过数量 */
 	public int getChallenger11Count() {
-		int result = settingPreferences.getInt(CHALLENGER11_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER11_COUNT, 0);
 	}
 
 	public static final String CHALLENGER12_COUNT = "CHALLENGER12_COUNT";
@@ -304,8 +287,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度12通过数量 */
 	public int getChallenger12Count() {
-		int result = settingPreferences.getInt(CHALLENGER12_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER12_COUNT, 0);
 	}
 
 	public static final String CHALLENGER13_COUNT = "CHALLENGER13_COUNT";
@@ -317,8 +299,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度13通过数量 */
 	public int getChallenger13Count() {
-		int result = settingPreferences.getInt(CHALLENGER13_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER13_COUNT, 0);
 	}
 
 	public static final String CHALLENGER14_COUNT = "CHALLENGER14_COUNT";
@@ -330,8 +311,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度14通过数量 */
 	public int getChallenger14Count() {
-		int result = settingPreferences.getInt(CHALLENGER14_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER14_COUNT, 0);
 	}
 
 	public static final String CHALLENGER15_COUNT = "CHALLENGER15_COUNT";
@@ -343,8 +323,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度15通过数量 */
 	public int getChallenger15Count() {
-		int result = settingPreferences.getInt(CHALLENGER15_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER15_COUNT, 0);
 	}
 
 	public static final String CHALLENGER16_COUNT = "CHALLENGER16_COUNT";
@@ -356,8 +335,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度16通过数量 */
 	public int getChallenger16Count() {
-		int result = settingPreferences.getInt(CHALLENGER16_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER16_COUNT, 0);
 	}
 
 	public static final String CHALLENGER17_COUNT = "CHALLENGER17_COUNT";
@@ -369,8 +347,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度17通过数量 */
 	public int getChallenger17Count() {
-		int result = settingPreferences.getInt(CHALLENGER17_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER17_COUNT, 0);
 	}
 
 	public static final String CHALLENGER18_COUNT = "CHALLENGER18_COUNT";
@@ -382,8 +359,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度18通过数量 */
 	public int getChallenger18Count() {
-		int result = settingPreferences.getInt(CHALLENGER18_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER18_COUNT, 0);
 	}
 
 	public static final String CHALLENGER19_COUNT = "CHALLENGER19_COUNT";
@@ -395,8 +371,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度19通过数量 */
 	public int getChallenger19Count() {
-		int result = settingPreferences.getInt(CHALLENGER19_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER19_COUNT, 0);
 	}
 
 	public static final String CHALLENGER20_COUNT = "CHALLENGER20_COUNT";
@@ -408,8 +383,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度20通过数量 */
 	public int getChallenger20Count() {
-		int result = settingPreferences.getInt(CHALLENGER20_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER20_COUNT, 0);
 	}
 
 	public static final String CHALLENGER21_COUNT = "CHALLENGER21_COUNT";
@@ -421,8 +395,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度21通过数量 */
 	public int getChallenger21Count() {
-		int result = settingPreferences.getInt(CHALLENGER21_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER21_COUNT, 0);
 	}
 
 	public static final String CHALLENGER22_COUNT = "CHALLENGER22_COUNT";
@@ -434,8 +407,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度22通过数量 */
 	public int getChallenger22Count() {
-		int result = settingPreferences.getInt(CHALLENGER22_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER22_COUNT, 0);
 	}
 
 	public static final String CHALLENGER23_COUNT = "CHALLENGER23_COUNT";
@@ -447,8 +419,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度23通过数量 */
 	public int getChallenger23Count() {
-		int result = settingPreferences.getInt(CHALLENGER23_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER23_COUNT, 0);
 	}
 
 	public static final String CHALLENGER24_COUNT = "CHALLENGER24_COUNT";
@@ -460,8 +431,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度24通过数量 */
 	public int getChallenger24Count() {
-		int result = settingPreferences.getInt(CHALLENGER24_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER24_COUNT, 0);
 	}
 
 	public static final String CHALLENGER25_COUNT = "CHALLENGER25_COUNT";
@@ -473,8 +443,7 @@ public final class PreferencesManager {
 
 	/** 挑战难度25通过数量 */
 	public int getChallenger25Count() {
-		int result = settingPreferences.getInt(CHALLENGER25_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(CHALLENGER25_COUNT, 0);
 	}
 
 	public static final String FUHUO_COUNT = "FUHUO_COUNT";
@@ -488,8 +457,7 @@ public final class PreferencesManager {
 
 	public String fuhuoCount() {
 		// Kept as a string whose absent value is "5"; nothing here parses it as a number.
-		String result = settingPreferences.getString(FUHUO_COUNT, "5");
-		return result;
+		return settingPreferences.getString(FUHUO_COUNT, "5");
 	}
 
 	public static final String CHALLENGER_LIST = "CHALLENGER_LIST";
@@ -504,8 +472,7 @@ public final class PreferencesManager {
 
 	public String isShengJiMain() {
 		// An absent key reads as "0".
-		String result = settingPreferences.getString(SHENGJI_MAIN, Constants.SHENGJI_MAIN);
-		return result;
+		return settingPreferences.getString(SHENGJI_MAIN, Constants.SHENGJI_MAIN);
 	}
 
 	/**************************** 模块挑战过关 ****************************/
@@ -518,8 +485,7 @@ public final class PreferencesManager {
 
 	public String isStageMain() {
 		// An absent key reads as "0".
-		String result = settingPreferences.getString(STAGE_MAIN, Constants.Stage_Main);
-		return result;
+		return settingPreferences.getString(STAGE_MAIN, Constants.Stage_Main);
 	}
 
 	public static final String STAGE_OPEN = "STAGE_OPEN";
@@ -534,8 +500,7 @@ public final class PreferencesManager {
 	/** 1是否已经开始了答题 */
 	public String isStage1Open() {
 		// The STAGEn_OPEN values are strings defaulting to "0", one key per stage from 1 to 24.
-		String result = settingPreferences.getString(STAGE1_OPEN, Constants.STAGE1_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE1_OPEN, Constants.STAGE1_OPEN_NO);
 	}
 
 	public static final String STAGE2_OPEN = "STAGE2_OPEN";
@@ -547,8 +512,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public String isStage2Open() {
-		String result = settingPreferences.getString(STAGE2_OPEN, Constants.STAGE2_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE2_OPEN, Constants.STAGE2_OPEN_NO);
 	}
 
 	public static final String STAGE3_OPEN = "STAGE3_OPEN";
@@ -562,8 +526,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public String isStage3Open() {
-		String result = settingPreferences.getString(STAGE3_OPEN, Constants.STAGE3_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE3_OPEN, Constants.STAGE3_OPEN_NO);
 	}
 
 	public static final String STAGE4_OPEN = "STAGE4_OPEN";
@@ -577,8 +540,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public String isStage4Open() {
-		String result = settingPreferences.getString(STAGE4_OPEN, Constants.STAGE4_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE4_OPEN, Constants.STAGE4_OPEN_NO);
 	}
 
 	public static final String STAGE5_OPEN = "STAGE5_OPEN";
@@ -590,8 +552,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public String isStage5Open() {
-		String result = settingPreferences.getString(STAGE5_OPEN, Constants.STAGE5_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE5_OPEN, Constants.STAGE5_OPEN_NO);
 	}
 
 	public static final String STAGE6_OPEN = "STAGE6_OPEN";
@@ -605,8 +566,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public String isStage6Open() {
-		String result = settingPreferences.getString(STAGE6_OPEN, Constants.STAGE6_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE6_OPEN, Constants.STAGE6_OPEN_NO);
 	}
 
 	public static final String STAGE7_OPEN = "STAGE7_OPEN";
@@ -618,8 +578,7 @@ public final class PreferencesManager {
 
 	/** 7是否已经开始了答题 */
 	public String isStage7Open() {
-		String result = settingPreferences.getString(STAGE7_OPEN, Constants.STAGE7_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE7_OPEN, Constants.STAGE7_OPEN_NO);
 	}
 
 	public static final String STAGE8_OPEN = "STAGE8_OPEN";
@@ -633,8 +592,7 @@ public final class PreferencesManager {
 
 	/** 8是否已经开始了答题 */
 	public String isStage8Open() {
-		String result = settingPreferences.getString(STAGE8_OPEN, Constants.STAGE8_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE8_OPEN, Constants.STAGE8_OPEN_NO);
 	}
 
 	public static final String STAGE9_OPEN = "STAGE9_OPEN";
@@ -646,8 +604,7 @@ public final class PreferencesManager {
 
 	/** 9是否已经开始了答题 */
 	public String isStage9Open() {
-		String result = settingPreferences.getString(STAGE9_OPEN, Constants.STAGE9_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE9_OPEN, Constants.STAGE9_OPEN_NO);
 	}
 
 	public static final String STAGE10_OPEN = "STAGE10_OPEN";
@@ -661,8 +618,7 @@ public final class PreferencesManager {
 
 	/** 10是否已经开始了答题 */
 	public String isStage10Open() {
-		String result = settingPreferences.getString(STAGE10_OPEN, Constants.STAGE10_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE10_OPEN, Constants.STAGE10_OPEN_NO);
 	}
 
 	public static final String STAGE11_OPEN = "STAGE11_OPEN";
@@ -676,8 +632,7 @@ public final class PreferencesManager {
 
 	/** 11是否已经开始了答题 */
 	public String isStage11Open() {
-		String result = settingPreferences.getString(STAGE11_OPEN, Constants.STAGE11_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE11_OPEN, Constants.STAGE11_OPEN_NO);
 	}
 
 	public static final String STAGE12_OPEN = "STAGE12_OPEN";
@@ -689,8 +644,7 @@ public final class PreferencesManager {
 
 	/** 12是否已经开始了答题 */
 	public String isStage12Open() {
-		String result = settingPreferences.getString(STAGE12_OPEN, Constants.STAGE12_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE12_OPEN, Constants.STAGE12_OPEN_NO);
 	}
 
 	public static final String STAGE13_OPEN = "STAGE13_OPEN";
@@ -702,8 +656,7 @@ public final class PreferencesManager {
 
 	/** 13是否已经开始了答题 */
 	public String isStage13Open() {
-		String result = settingPreferences.getString(STAGE13_OPEN, Constants.STAGE13_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE13_OPEN, Constants.STAGE13_OPEN_NO);
 	}
 
 	public static final String STAGE14_OPEN = "STAGE14_OPEN";
@@ -717,8 +670,7 @@ public final class PreferencesManager {
 
 	/** 14是否已经开始了答题 */
 	public String isStage14Open() {
-		String result = settingPreferences.getString(STAGE14_OPEN, Constants.STAGE14_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE14_OPEN, Constants.STAGE14_OPEN_NO);
 	}
 
 	public static final String STAGE15_OPEN = "STAGE15_OPEN";
@@ -730,8 +682,7 @@ public final class PreferencesManager {
 
 	/** 15是否已经开始了答题 */
 	public String isStage15Open() {
-		String result = settingPreferences.getString(STAGE15_OPEN, Constants.STAGE15_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE15_OPEN, Constants.STAGE15_OPEN_NO);
 	}
 
 	public static final String STAGE16_OPEN = "STAGE16_OPEN";
@@ -745,8 +696,7 @@ public final class PreferencesManager {
 
 	/** 16是否已经开始了答题 */
 	public String isStage16Open() {
-		String result = settingPreferences.getString(STAGE16_OPEN, Constants.STAGE16_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE16_OPEN, Constants.STAGE16_OPEN_NO);
 	}
 
 	public static final String STAGE17_OPEN = "STAGE17_OPEN";
@@ -760,8 +710,7 @@ public final class PreferencesManager {
 
 	/** 17是否已经开始了答题 */
 	public String isStage17Open() {
-		String result = settingPreferences.getString(STAGE17_OPEN, Constants.STAGE17_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE17_OPEN, Constants.STAGE17_OPEN_NO);
 	}
 
 	public static final String STAGE18_OPEN = "STAGE18_OPEN";
@@ -775,8 +724,7 @@ public final class PreferencesManager {
 
 	/** 18是否已经开始了答题 */
 	public String isStage18Open() {
-		String result = settingPreferences.getString(STAGE18_OPEN, Constants.STAGE18_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE18_OPEN, Constants.STAGE18_OPEN_NO);
 	}
 
 	public static final String STAGE19_OPEN = "STAGE19_OPEN";
@@ -788,8 +736,7 @@ public final class PreferencesManager {
 
 	/** 19是否已经开始了答题 */
 	public String isStage19Open() {
-		String result = settingPreferences.getString(STAGE19_OPEN, Constants.STAGE19_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE19_OPEN, Constants.STAGE19_OPEN_NO);
 	}
 
 	public static final String STAGE20_OPEN = "STAGE20_OPEN";
@@ -803,8 +750,7 @@ public final class PreferencesManager {
 
 	/** 20是否已经开始了答题 */
 	public String isStage20Open() {
-		String result = settingPreferences.getString(STAGE20_OPEN, Constants.STAGE20_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE20_OPEN, Constants.STAGE20_OPEN_NO);
 	}
 
 	public static final String STAGE21_OPEN = "STAGE21_OPEN";
@@ -816,8 +762,7 @@ public final class PreferencesManager {
 
 	/** 21是否已经开始了答题 */
 	public String isStage21Open() {
-		String result = settingPreferences.getString(STAGE21_OPEN, Constants.STAGE21_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE21_OPEN, Constants.STAGE21_OPEN_NO);
 	}
 
 	public static final String STAGE22_OPEN = "STAGE22_OPEN";
@@ -831,8 +776,7 @@ public final class PreferencesManager {
 
 	/** 22是否已经开始了答题 */
 	public String isStage22Open() {
-		String result = settingPreferences.getString(STAGE22_OPEN, Constants.STAGE22_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE22_OPEN, Constants.STAGE22_OPEN_NO);
 	}
 
 	public static final String STAGE23_OPEN = "STAGE23_OPEN";
@@ -844,8 +788,7 @@ public final class PreferencesManager {
 
 	/** 23是否已经开始了答题 */
 	public String isStage23Open() {
-		String result = settingPreferences.getString(STAGE23_OPEN, Constants.STAGE23_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE23_OPEN, Constants.STAGE23_OPEN_NO);
 	}
 
 	public static final String STAGE24_OPEN = "STAGE24_OPEN";
@@ -857,8 +800,7 @@ public final class PreferencesManager {
 
 	/** 24是否已经开始了答题 */
 	public String isStage24Open() {
-		String result = settingPreferences.getString(STAGE24_OPEN, Constants.STAGE24_OPEN_NO);
-		return result;
+		return settingPreferences.getString(STAGE24_OPEN, Constants.STAGE24_OPEN_NO);
 	}
 
 
@@ -897,8 +839,7 @@ public final class PreferencesManager {
 
 	public String isT1Start() {
 		// The Tn_START values are strings defaulting to "0", keys T1_START to T25_START.
-		String result = settingPreferences.getString(T1_START, "0");
-		return result;
+		return settingPreferences.getString(T1_START, "0");
 	}
 
 	/**
@@ -909,8 +850,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT2Start() {
-		String result = settingPreferences.getString(T2_START, "0");
-		return result;
+		return settingPreferences.getString(T2_START, "0");
 	}
 
 	/**
@@ -921,8 +861,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT3Start() {
-		String result = settingPreferences.getString(T3_START, "0");
-		return result;
+		return settingPreferences.getString(T3_START, "0");
 	}
 
 	/**
@@ -933,8 +872,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT4Start() {
-		String result = settingPreferences.getString(T4_START, "0");
-		return result;
+		return settingPreferences.getString(T4_START, "0");
 	}
 
 	/**
@@ -945,8 +883,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT5Start() {
-		String result = settingPreferences.getString(T5_START, "0");
-		return result;
+		return settingPreferences.getString(T5_START, "0");
 	}
 
 	/**
@@ -957,8 +894,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT6Start() {
-		String result = settingPreferences.getString(T6_START, "0");
-		return result;
+		return settingPreferences.getString(T6_START, "0");
 	}
 
 	/**
@@ -969,8 +905,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT7Start() {
-		String result = settingPreferences.getString(T7_START, "0");
-		return result;
+		return settingPreferences.getString(T7_START, "0");
 	}
 
 	/**
@@ -981,8 +916,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT8Start() {
-		String result = settingPreferences.getString(T8_START, "0");
-		return result;
+		return settingPreferences.getString(T8_START, "0");
 	}
 
 	/**
@@ -993,8 +927,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT9Start() {
-		String result = settingPreferences.getString(T9_START, "0");
-		return result;
+		return settingPreferences.getString(T9_START, "0");
 	}
 
 	/**
@@ -1005,8 +938,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT10Start() {
-		String result = settingPreferences.getString(T10_START, "0");
-		return result;
+		return settingPreferences.getString(T10_START, "0");
 	}
 
 	/**
@@ -1017,8 +949,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT11Start() {
-		String result = settingPreferences.getString(T11_START, "0");
-		return result;
+		return settingPreferences.getString(T11_START, "0");
 	}
 
 	/**
@@ -1029,8 +960,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT12Start() {
-		String result = settingPreferences.getString(T12_START, "0");
-		return result;
+		return settingPreferences.getString(T12_START, "0");
 	}
 
 	/**
@@ -1041,8 +971,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT13Start() {
-		String result = settingPreferences.getString(T13_START, "0");
-		return result;
+		return settingPreferences.getString(T13_START, "0");
 	}
 
 	/**
@@ -1053,8 +982,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT14Start() {
-		String result = settingPreferences.getString(T14_START, "0");
-		return result;
+		return settingPreferences.getString(T14_START, "0");
 	}
 
 	/**
@@ -1065,8 +993,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT15Start() {
-		String result = settingPreferences.getString(T15_START, "0");
-		return result;
+		return settingPreferences.getString(T15_START, "0");
 	}
 
 	/**
@@ -1077,8 +1004,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT16Start() {
-		String result = settingPreferences.getString(T16_START, "0");
-		return result;
+		return settingPreferences.getString(T16_START, "0");
 	}
 
 	/**
@@ -1089,8 +1015,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT17Start() {
-		String result = settingPreferences.getString(T17_START, "0");
-		return result;
+		return settingPreferences.getString(T17_START, "0");
 	}
 
 	/**
@@ -1101,8 +1026,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT18Start() {
-		String result = settingPreferences.getString(T18_START, "0");
-		return result;
+		return settingPreferences.getString(T18_START, "0");
 	}
 
 	/**
@@ -1113,8 +1037,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT19Start() {
-		String result = settingPreferences.getString(T19_START, "0");
-		return result;
+		return settingPreferences.getString(T19_START, "0");
 	}
 
 	/**
@@ -1125,8 +1048,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT20Start() {
-		String result = settingPreferences.getString(T20_START, "0");
-		return result;
+		return settingPreferences.getString(T20_START, "0");
 	}
 
 	/**
@@ -1137,8 +1059,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT21Start() {
-		String result = settingPreferences.getString(T21_START, "0");
-		return result;
+		return settingPreferences.getString(T21_START, "0");
 	}
 
 	/**
@@ -1149,8 +1070,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT22Start() {
-		String result = settingPreferences.getString(T22_START, "0");
-		return result;
+		return settingPreferences.getString(T22_START, "0");
 	}
 
 	/**
@@ -1161,8 +1081,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT23Start() {
-		String result = settingPreferences.getString(T23_START, "0");
-		return result;
+		return settingPreferences.getString(T23_START, "0");
 	}
 
 	/**
@@ -1173,8 +1092,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT24Start() {
-		String result = settingPreferences.getString(T24_START, "0");
-		return result;
+		return settingPreferences.getString(T24_START, "0");
 	}
 
 	/**
@@ -1185,8 +1103,7 @@ public final class PreferencesManager {
 	}
 
 	public String isT25Start() {
-		String result = settingPreferences.getString(T25_START, "0");
-		return result;
+		return settingPreferences.getString(T25_START, "0");
 	}
 
 
@@ -1204,8 +1121,7 @@ public final class PreferencesManager {
 	/** 1是否已经开始了答题 */
 	public String isShengJi1Open() {
 		// The SHENGJIn_OPEN values are strings defaulting to "0", keys 1 to 9.
-		String result = settingPreferences.getString(SHENGJI1_OPEN, Constants.SHENGJI1_OPEN_NO);
-		return result;
+		return settingPreferences.getString(SHENGJI1_OPEN, Constants.SHENGJI1_OPEN_NO);
 	}
 
 	public static final String SHENGJI2_OPEN = "SHENGJI2_OPEN";
@@ -1217,8 +1133,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public String isShengJi2Open() {
-		String result = settingPreferences.getString(SHENGJI2_OPEN, Constants.SHENGJI2_OPEN_NO);
-		return result;
+		return settingPreferences.getString(SHENGJI2_OPEN, Constants.SHENGJI2_OPEN_NO);
 	}
 
 	public static final String SHENGJI3_OPEN = "SHENGJI3_OPEN";
@@ -1232,8 +1147,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public String isShengJi3Open() {
-		String result = settingPreferences.getString(SHENGJI3_OPEN, Constants.SHENGJI3_OPEN_NO);
-		return result;
+		return settingPreferences.getString(SHENGJI3_OPEN, Constants.SHENGJI3_OPEN_NO);
 	}
 
 	public static final String SHENGJI4_OPEN = "SHENGJI4_OPEN";
@@ -1247,8 +1161,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public String isShengJi4Open() {
-		String result = settingPreferences.getString(SHENGJI4_OPEN, Constants.SHENGJI4_OPEN_NO);
-		return result;
+		return settingPreferences.getString(SHENGJI4_OPEN, Constants.SHENGJI4_OPEN_NO);
 	}
 
 	public static final String SHENGJI5_OPEN = "SHENGJI5_OPEN";
@@ -1260,8 +1173,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public String isShengJi5Open() {
-		String result = settingPreferences.getString(SHENGJI5_OPEN, Constants.SHENGJI5_OPEN_NO);
-		return result;
+		return settingPreferences.getString(SHENGJI5_OPEN, Constants.SHENGJI5_OPEN_NO);
 	}
 
 	public static final String SHENGJI6_OPEN = "SHENGJI6_OPEN";
@@ -1275,8 +1187,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public String isShengJi6Open() {
-		String result = settingPreferences.getString(SHENGJI6_OPEN, Constants.SHENGJI6_OPEN_NO);
-		return result;
+		return settingPreferences.getString(SHENGJI6_OPEN, Constants.SHENGJI6_OPEN_NO);
 	}
 
 	public static final String SHENGJI7_OPEN = "SHENGJI7_OPEN";
@@ -1288,8 +1199,7 @@ public final class PreferencesManager {
 
 	/** 7是否已经开始了答题 */
 	public String isShengJi7Open() {
-		String result = settingPreferences.getString(SHENGJI7_OPEN, Constants.SHENGJI7_OPEN_NO);
-		return result;
+		return settingPreferences.getString(SHENGJI7_OPEN, Constants.SHENGJI7_OPEN_NO);
 	}
 
 	public static final String SHENGJI8_OPEN = "SHENGJI8_OPEN";
@@ -1303,8 +1213,7 @@ public final class PreferencesManager {
 
 	/** 8是否已经开始了答题 */
 	public String isShengJi8Open() {
-		String result = settingPreferences.getString(SHENGJI8_OPEN, Constants.SHENGJI8_OPEN_NO);
-		return result;
+		return settingPreferences.getString(SHENGJI8_OPEN, Constants.SHENGJI8_OPEN_NO);
 	}
 
 	public static final String SHENGJI9_OPEN = "SHENGJI9_OPEN";
@@ -1316,8 +1225,7 @@ public final class PreferencesManager {
 
 	/** 9是否已经开始了答题 */
 	public String isShengJi9Open() {
-		String result = settingPreferences.getString(SHENGJI9_OPEN, Constants.SHENGJI9_OPEN_NO);
-		return result;
+		return settingPreferences.getString(SHENGJI9_OPEN, Constants.SHENGJI9_OPEN_NO);
 	}
 
 	/**************************** 升级模块各等级 ****************************/
@@ -1336,8 +1244,7 @@ public final class PreferencesManager {
 	/** 1是否已经开始了答题 */
 	public Boolean isShengJi1Level1Open() {
 		// Returned as a boxed Boolean but taken from a primitive, so it is never null.
-		boolean result = settingPreferences.getBoolean(SHENGJI1_LEVEl1_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI1_LEVEl1_OPEN, false);
 	}
 
 	public static final String SHENGJI1_LEVEl2_OPEN = "SHENGJI1_LEVEl2_OPEN";
@@ -1349,8 +1256,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public Boolean isShengJi1Level2Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI1_LEVEl2_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI1_LEVEl2_OPEN, false);
 	}
 
 	public static final String SHENGJI1_LEVEl3_OPEN = "SHENGJI1_LEVEl3_OPEN";
@@ -1364,8 +1270,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public Boolean isShengJi1Level3Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI1_LEVEl3_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI1_LEVEl3_OPEN, false);
 	}
 
 	public static final String SHENGJI1_LEVEl4_OPEN = "SHENGJI1_LEVEl4_OPEN";
@@ -1379,8 +1284,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public Boolean isShengJi1Level4Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI1_LEVEl4_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI1_LEVEl4_OPEN, false);
 	}
 
 	public static final String SHENGJI1_LEVEl5_OPEN = "SHENGJI1_LEVEl5_OPEN";
@@ -1392,8 +1296,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public Boolean isShengJi1Level5Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI1_LEVEl5_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI1_LEVEl5_OPEN, false);
 	}
 
 	public static final String SHENGJI1_LEVEl6_OPEN = "SHENGJI1_LEVEl6_OPEN";
@@ -1407,8 +1310,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public Boolean isShengJi1Level6Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI1_LEVEl6_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI1_LEVEl6_OPEN, false);
 	}
 
 	public static final String SHENGJI2_LEVEl1_OPEN = "SHENGJI2_LEVEl1_OPEN";
@@ -1421,8 +1323,7 @@ public final class PreferencesManager {
 
 	/** 1是否已经开始了答题 */
 	public Boolean isShengJi2Level1Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI2_LEVEl1_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI2_LEVEl1_OPEN, false);
 	}
 
 	public static final String SHENGJI2_LEVEl2_OPEN = "SHENGJI2_LEVEl2_OPEN";
@@ -1434,8 +1335,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public Boolean isShengJi2Level2Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI2_LEVEl2_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI2_LEVEl2_OPEN, false);
 	}
 
 	public static final String SHENGJI2_LEVEl3_OPEN = "SHENGJI2_LEVEl3_OPEN";
@@ -1449,8 +1349,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public Boolean isShengJi2Level3Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI2_LEVEl3_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI2_LEVEl3_OPEN, false);
 	}
 
 	public static final String SHENGJI2_LEVEl4_OPEN = "SHENGJI2_LEVEl4_OPEN";
@@ -1464,8 +1363,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public Boolean isShengJi2Level4Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI2_LEVEl4_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI2_LEVEl4_OPEN, false);
 	}
 
 	public static final String SHENGJI2_LEVEl5_OPEN = "SHENGJI2_LEVEl5_OPEN";
@@ -1477,8 +1375,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public Boolean isShengJi2Level5Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI2_LEVEl5_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI2_LEVEl5_OPEN, false);
 	}
 
 	public static final String SHENGJI2_LEVEl6_OPEN = "SHENGJI2_LEVEl6_OPEN";
@@ -1492,8 +1389,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public Boolean isShengJi2Level6Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI2_LEVEl6_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI2_LEVEl6_OPEN, false);
 	}
 
 	public static final String SHENGJI3_LEVEl1_OPEN = "SHENGJI3_LEVEl1_OPEN";
@@ -1506,8 +1402,7 @@ public final class PreferencesManager {
 
 	/** 1是否已经开始了答题 */
 	public Boolean isShengJi3Level1Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI3_LEVEl1_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI3_LEVEl1_OPEN, false);
 	}
 
 	public static final String SHENGJI3_LEVEl2_OPEN = "SHENGJI3_LEVEl2_OPEN";
@@ -1519,8 +1414,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public Boolean isShengJi3Level2Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI3_LEVEl2_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI3_LEVEl2_OPEN, false);
 	}
 
 	public static final String SHENGJI3_LEVEl3_OPEN = "SHENGJI3_LEVEl3_OPEN";
@@ -1534,8 +1428,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public Boolean isShengJi3Level3Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI3_LEVEl3_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI3_LEVEl3_OPEN, false);
 	}
 
 	public static final String SHENGJI3_LEVEl4_OPEN = "SHENGJI3_LEVEl4_OPEN";
@@ -1549,8 +1442,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public Boolean isShengJi3Level4Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI3_LEVEl4_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI3_LEVEl4_OPEN, false);
 	}
 
 	public static final String SHENGJI3_LEVEl5_OPEN = "SHENGJI3_LEVEl5_OPEN";
@@ -1562,8 +1454,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public Boolean isShengJi3Level5Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI3_LEVEl5_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI3_LEVEl5_OPEN, false);
 	}
 
 	public static final String SHENGJI3_LEVEl6_OPEN = "SHENGJI3_LEVEl6_OPEN";
@@ -1577,8 +1468,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public Boolean isShengJi3Level6Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI3_LEVEl6_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI3_LEVEl6_OPEN, false);
 	}
 
 	public static final String SHENGJI4_LEVEl1_OPEN = "SHENGJI4_LEVEl1_OPEN";
@@ -1591,8 +1481,7 @@ public final class PreferencesManager {
 
 	/** 1是否已经开始了答题 */
 	public Boolean isShengJi4Level1Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI4_LEVEl1_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI4_LEVEl1_OPEN, false);
 	}
 
 	public static final String SHENGJI4_LEVEl2_OPEN = "SHENGJI4_LEVEl2_OPEN";
@@ -1604,8 +1493,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public Boolean isShengJi4Level2Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI4_LEVEl2_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI4_LEVEl2_OPEN, false);
 	}
 
 	public static final String SHENGJI4_LEVEl3_OPEN = "SHENGJI4_LEVEl3_OPEN";
@@ -1619,8 +1507,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public Boolean isShengJi4Level3Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI4_LEVEl3_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI4_LEVEl3_OPEN, false);
 	}
 
 	public static final String SHENGJI4_LEVEl4_OPEN = "SHENGJI4_LEVEl4_OPEN";
@@ -1634,8 +1521,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public Boolean isShengJi4Level4Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI4_LEVEl4_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI4_LEVEl4_OPEN, false);
 	}
 
 	public static final String SHENGJI4_LEVEl5_OPEN = "SHENGJI4_LEVEl5_OPEN";
@@ -1647,8 +1533,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public Boolean isShengJi4Level5Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI4_LEVEl5_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI4_LEVEl5_OPEN, false);
 	}
 
 	public static final String SHENGJI4_LEVEl6_OPEN = "SHENGJI4_LEVEl6_OPEN";
@@ -1662,8 +1547,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public Boolean isShengJi4Level6Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI4_LEVEl6_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI4_LEVEl6_OPEN, false);
 	}
 
 	public static final String SHENGJI5_LEVEl1_OPEN = "SHENGJI5_LEVEl1_OPEN";
@@ -1676,8 +1560,7 @@ public final class PreferencesManager {
 
 	/** 1是否已经开始了答题 */
 	public Boolean isShengJi5Level1Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI5_LEVEl1_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI5_LEVEl1_OPEN, false);
 	}
 
 	public static final String SHENGJI5_LEVEl2_OPEN = "SHENGJI5_LEVEl2_OPEN";
@@ -1689,8 +1572,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public Boolean isShengJi5Level2Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI5_LEVEl2_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI5_LEVEl2_OPEN, false);
 	}
 
 	public static final String SHENGJI5_LEVEl3_OPEN = "SHENGJI5_LEVEl3_OPEN";
@@ -1704,8 +1586,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public Boolean isShengJi5Level3Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI5_LEVEl3_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI5_LEVEl3_OPEN, false);
 	}
 
 	public static final String SHENGJI5_LEVEl4_OPEN = "SHENGJI5_LEVEl4_OPEN";
@@ -1719,8 +1600,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public Boolean isShengJi5Level4Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI5_LEVEl4_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI5_LEVEl4_OPEN, false);
 	}
 
 	public static final String SHENGJI5_LEVEl5_OPEN = "SHENGJI5_LEVEl5_OPEN";
@@ -1732,8 +1612,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public Boolean isShengJi5Level5Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI5_LEVEl5_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI5_LEVEl5_OPEN, false);
 	}
 
 	public static final String SHENGJI5_LEVEl6_OPEN = "SHENGJI5_LEVEl6_OPEN";
@@ -1747,8 +1626,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public Boolean isShengJi5Level6Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI5_LEVEl6_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI5_LEVEl6_OPEN, false);
 	}
 
 	public static final String SHENGJI6_LEVEl1_OPEN = "SHENGJI6_LEVEl1_OPEN";
@@ -1761,8 +1639,7 @@ public final class PreferencesManager {
 
 	/** 1是否已经开始了答题 */
 	public Boolean isShengJi6Level1Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI6_LEVEl1_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI6_LEVEl1_OPEN, false);
 	}
 
 	public static final String SHENGJI6_LEVEl2_OPEN = "SHENGJI6_LEVEl2_OPEN";
@@ -1774,8 +1651,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public Boolean isShengJi6Level2Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI6_LEVEl2_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI6_LEVEl2_OPEN, false);
 	}
 
 	public static final String SHENGJI6_LEVEl3_OPEN = "SHENGJI6_LEVEl3_OPEN";
@@ -1789,8 +1665,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public Boolean isShengJi6Level3Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI6_LEVEl3_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI6_LEVEl3_OPEN, false);
 	}
 
 	public static final String SHENGJI6_LEVEl4_OPEN = "SHENGJI6_LEVEl4_OPEN";
@@ -1804,8 +1679,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public Boolean isShengJi6Level4Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI6_LEVEl4_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI6_LEVEl4_OPEN, false);
 	}
 
 	public static final String SHENGJI6_LEVEl5_OPEN = "SHENGJI6_LEVEl5_OPEN";
@@ -1817,8 +1691,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public Boolean isShengJi6Level5Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI6_LEVEl5_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI6_LEVEl5_OPEN, false);
 	}
 
 	public static final String SHENGJI6_LEVEl6_OPEN = "SHENGJI6_LEVEl6_OPEN";
@@ -1832,8 +1705,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public Boolean isShengJi6Level6Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI6_LEVEl6_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI6_LEVEl6_OPEN, false);
 	}
 
 
@@ -1847,8 +1719,7 @@ public final class PreferencesManager {
 
 	/** 1是否已经开始了答题 */
 	public Boolean isShengJi7Level1Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI7_LEVEl1_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI7_LEVEl1_OPEN, false);
 	}
 
 	public static final String SHENGJI7_LEVEl2_OPEN = "SHENGJI7_LEVEl2_OPEN";
@@ -1860,8 +1731,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public Boolean isShengJi7Level2Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI7_LEVEl2_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI7_LEVEl2_OPEN, false);
 	}
 
 	public static final String SHENGJI7_LEVEl3_OPEN = "SHENGJI7_LEVEl3_OPEN";
@@ -1875,8 +1745,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public Boolean isShengJi7Level3Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI7_LEVEl3_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI7_LEVEl3_OPEN, false);
 	}
 
 	public static final String SHENGJI7_LEVEl4_OPEN = "SHENGJI7_LEVEl4_OPEN";
@@ -1890,8 +1759,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public Boolean isShengJi7Level4Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI7_LEVEl4_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI7_LEVEl4_OPEN, false);
 	}
 
 	public static final String SHENGJI7_LEVEl5_OPEN = "SHENGJI7_LEVEl5_OPEN";
@@ -1903,8 +1771,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public Boolean isShengJi7Level5Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI7_LEVEl5_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI7_LEVEl5_OPEN, false);
 	}
 
 	public static final String SHENGJI7_LEVEl6_OPEN = "SHENGJI7_LEVEl6_OPEN";
@@ -1918,8 +1785,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public Boolean isShengJi7Level6Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI7_LEVEl6_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI7_LEVEl6_OPEN, false);
 	}
 
 	public static final String SHENGJI8_LEVEl1_OPEN = "SHENGJI8_LEVEl1_OPEN";
@@ -1932,8 +1798,7 @@ public final class PreferencesManager {
 
 	/** 1是否已经开始了答题 */
 	public Boolean isShengJi8Level1Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI8_LEVEl1_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI8_LEVEl1_OPEN, false);
 	}
 
 	public static final String SHENGJI8_LEVEl2_OPEN = "SHENGJI8_LEVEl2_OPEN";
@@ -1945,8 +1810,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public Boolean isShengJi8Level2Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI8_LEVEl2_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI8_LEVEl2_OPEN, false);
 	}
 
 	public static final String SHENGJI8_LEVEl3_OPEN = "SHENGJI8_LEVEl3_OPEN";
@@ -1960,8 +1824,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public Boolean isShengJi8Level3Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI8_LEVEl3_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI8_LEVEl3_OPEN, false);
 	}
 
 	public static final String SHENGJI8_LEVEl4_OPEN = "SHENGJI8_LEVEl4_OPEN";
@@ -1975,8 +1838,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public Boolean isShengJi8Level4Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI8_LEVEl4_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI8_LEVEl4_OPEN, false);
 	}
 
 	public static final String SHENGJI8_LEVEl5_OPEN = "SHENGJI8_LEVEl5_OPEN";
@@ -1988,8 +1850,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public Boolean isShengJi8Level5Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI8_LEVEl5_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI8_LEVEl5_OPEN, false);
 	}
 
 	public static final String SHENGJI8_LEVEl6_OPEN = "SHENGJI8_LEVEl6_OPEN";
@@ -2003,8 +1864,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public Boolean isShengJi8Level6Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI8_LEVEl6_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI8_LEVEl6_OPEN, false);
 	}
 
 	public static final String SHENGJI9_LEVEl1_OPEN = "SHENGJI9_LEVEl1_OPEN";
@@ -2017,8 +1877,7 @@ public final class PreferencesManager {
 
 	/** 1是否已经开始了答题 */
 	public Boolean isShengJi9Level1Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI9_LEVEl1_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI9_LEVEl1_OPEN, false);
 	}
 
 	public static final String SHENGJI9_LEVEl2_OPEN = "SHENGJI9_LEVEl2_OPEN";
@@ -2030,8 +1889,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public Boolean isShengJi9Level2Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI9_LEVEl2_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI9_LEVEl2_OPEN, false);
 	}
 
 	public static final String SHENGJI9_LEVEl3_OPEN = "SHENGJI9_LEVEl3_OPEN";
@@ -2045,8 +1903,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public Boolean isShengJi9Level3Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI9_LEVEl3_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI9_LEVEl3_OPEN, false);
 	}
 
 	public static final String SHENGJI9_LEVEl4_OPEN = "SHENGJI9_LEVEl4_OPEN";
@@ -2060,8 +1917,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public Boolean isShengJi9Level4Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI9_LEVEl4_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI9_LEVEl4_OPEN, false);
 	}
 
 	public static final String SHENGJI9_LEVEl5_OPEN = "SHENGJI9_LEVEl5_OPEN";
@@ -2073,8 +1929,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public Boolean isShengJi9Level5Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI9_LEVEl5_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI9_LEVEl5_OPEN, false);
 	}
 
 	public static final String SHENGJI9_LEVEl6_OPEN = "SHENGJI9_LEVEl6_OPEN";
@@ -2088,8 +1943,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public Boolean isShengJi9Level6Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI9_LEVEl6_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI9_LEVEl6_OPEN, false);
 	}
 
 	public static final String SHENGJI10_LEVEl1_OPEN = "SHENGJI10_LEVEl1_OPEN";
@@ -2102,8 +1956,7 @@ public final class PreferencesManager {
 
 	/** 1是否已经开始了答题 */
 	public Boolean isShengJi10Level1Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI10_LEVEl1_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI10_LEVEl1_OPEN, false);
 	}
 
 	public static final String SHENGJI10_LEVEl2_OPEN = "SHENGJI10_LEVEl2_OPEN";
@@ -2115,8 +1968,7 @@ public final class PreferencesManager {
 
 	/** 2是否已经开始了答题 */
 	public Boolean isShengJi10Level2Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI10_LEVEl2_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI10_LEVEl2_OPEN, false);
 	}
 
 	public static final String SHENGJI10_LEVEl3_OPEN = "SHENGJI10_LEVEl3_OPEN";
@@ -2130,8 +1982,7 @@ public final class PreferencesManager {
 
 	/** 3是否已经开始了答题 */
 	public Boolean isShengJi10Level3Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI10_LEVEl3_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI10_LEVEl3_OPEN, false);
 	}
 
 	public static final String SHENGJI10_LEVEl4_OPEN = "SHENGJI10_LEVEl4_OPEN";
@@ -2145,8 +1996,7 @@ public final class PreferencesManager {
 
 	/** 4是否已经开始了答题 */
 	public Boolean isShengJi10Level4Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI10_LEVEl4_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI10_LEVEl4_OPEN, false);
 	}
 
 	public static final String SHENGJI10_LEVEl5_OPEN = "SHENGJI10_LEVEl5_OPEN";
@@ -2158,8 +2008,7 @@ public final class PreferencesManager {
 
 	/** 5是否已经开始了答题 */
 	public Boolean isShengJi10Level5Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI10_LEVEl5_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI10_LEVEl5_OPEN, false);
 	}
 
 	public static final String SHENGJI10_LEVEl6_OPEN = "SHENGJI10_LEVEl6_OPEN";
@@ -2173,8 +2022,7 @@ public final class PreferencesManager {
 
 	/** 6是否已经开始了答题 */
 	public Boolean isShengJi10Level6Open() {
-		boolean result = settingPreferences.getBoolean(SHENGJI10_LEVEl6_OPEN, false);
-		return result;
+		return settingPreferences.getBoolean(SHENGJI10_LEVEl6_OPEN, false);
 	}
 
 	public static final String GOLD_COUNT = "GOLD_COUNT";
@@ -2182,8 +2030,7 @@ public final class PreferencesManager {
 	/** 金币数量 */
 	public int getGoldCount() {
 		// An absent key reads as 0. This key must keep being written as an int.
-		int result = settingPreferences.getInt(GOLD_COUNT, 0);
-		return result;
+		return settingPreferences.getInt(GOLD_COUNT, 0);
 	}
 
 	public void saveGoldCount(int result) {
