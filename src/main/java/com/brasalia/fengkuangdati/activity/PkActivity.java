@@ -408,9 +408,9 @@ public class PkActivity extends Activity implements Constants {
         // Pk计时器
         mPkTimerText = (TextView) findViewById(R.id.timerText1);
         // 计时器初始化20秒
-        mDefTimerText.setText("20");
+        mDefTimerText.setText(DEFAULT_TIME_START);
         // 计时器初始化20秒
-        mPkTimerText.setText("20");
+        mPkTimerText.setText(DEFAULT_TIME_START);
         pk_text = (TextView) findViewById(R.id.pk_text_right);
         pk_name_text = (TextView) findViewById(R.id.pk_name_text_right);
         mPkLinearLeft = (LinearLayout) findViewById(R.id.pklinearleft);

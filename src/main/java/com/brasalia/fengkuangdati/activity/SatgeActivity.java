@@ -234,8 +234,7 @@ public class SatgeActivity extends Activity implements Constants{
      	   // A new animation is loaded per tap, so the listener set below belongs to this tap
      	   // alone.
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   // 2 is the value of Animation.REVERSE.
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   // The real work is done in onAnimationEnd, so the stage opens only after the press
      	   // animation has finished, not at the moment of the tap.
      	   animatin.setAnimationListener(new AnimationListener() {
@@ -281,7 +280,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -323,7 +322,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -360,7 +359,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -397,7 +396,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -434,7 +433,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -516,7 +515,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -553,7 +552,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -589,7 +588,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -625,7 +624,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -661,7 +660,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -697,7 +696,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -776,7 +775,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -812,7 +811,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -848,7 +847,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -884,7 +883,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -920,7 +919,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -956,7 +955,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -1035,7 +1034,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -1071,7 +1070,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -1107,7 +1106,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -1143,7 +1142,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -1179,7 +1178,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -1215,7 +1214,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}
@@ -1274,7 +1273,7 @@ public class SatgeActivity extends Activity implements Constants{
         public void onClick(View v) {
      	   if(!CommonUtils.isFastDoubleClick()){
      	   Animation animatin = AnimationUtils.loadAnimation(SatgeActivity.this, R.anim.game_button);
-     	   animatin.setRepeatMode(2);
+     	   animatin.setRepeatMode(Animation.REVERSE);
      	   animatin.setAnimationListener(new AnimationListener() {
      		@Override
      		public void onAnimationStart(Animation animation) {}

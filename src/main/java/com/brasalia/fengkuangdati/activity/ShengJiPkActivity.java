@@ -374,7 +374,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 		mFreeAnswerText.setOnClickListener(new FreeAnswerOnClickListener());
 		mDefTimerText = (TextView) findViewById(R.id.timerText);
 		// 倒计时初始显示
-		mDefTimerText.setText("20");
+		mDefTimerText.setText(DEFAULT_TIME_START);
 		mPkLinearLeft = (LinearLayout) findViewById(R.id.pklinearleft);
 		mPkLinearLeft.setBackgroundResource(0);
 
@@ -848,10 +848,10 @@ public class ShengJiPkActivity extends Activity implements Constants {
 	 * */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 3 is KeyEvent.KEYCODE_HOME. Returning false leaves the key unconsumed, so the system
-		// still applies its default handling after showBack runs.
-		if ((KeyEvent.KEYCODE_BACK == keyCode) || (3 == keyCode)) {
-			com.brasalia.fengkuangdati.util.CommonUtils.showBack(this);
+		// Returning false leaves the key unconsumed, so the system still applies its default
+		// handling after showBack runs.
+		if ((KeyEvent.KEYCODE_BACK == keyCode) || (KeyEvent.KEYCODE_HOME == keyCode)) {
+			CommonUtils.showBack(this);
 		}
 		return false;
 	}
@@ -980,8 +980,8 @@ public class ShengJiPkActivity extends Activity implements Constants {
 			if (!CommonUtils.isFastDoubleClick()) {
 				CommonUtils.SoundClick(ShengJiPkActivity.this);
 				api = WXAPIFactory.createWXAPI(ShengJiPkActivity.this,
-						"YOUR_WECHAT_APP_ID", true);
-				api.registerApp("YOUR_WECHAT_APP_ID");
+						APP_ID, true);
+				api.registerApp(APP_ID);
 				String message = "我正在玩《疯狂答题》快来帮帮我，看看这个问题选择什么？"
 						+ "\n" + "问题:" + mGameItem.getmQuestion() + "\n"
 						+ "A" + mGameItem.getmAnswera() + "\n" + "B"

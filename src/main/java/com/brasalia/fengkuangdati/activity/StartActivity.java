@@ -64,7 +64,7 @@ public class StartActivity extends Activity implements Constants{
     	// 设置闪烁
 		AlphaAnimation animation1 = new AlphaAnimation(0.1f, 1.0f);
 		animation1.setDuration(1000);// 设置动画显示时间
-		animation1.setRepeatCount(-1);
+		animation1.setRepeatCount(Animation.INFINITE);
 		animation1.setRepeatMode(Animation.REVERSE);
 		mStartButton.startAnimation(animation1);
 		animation1.start();
