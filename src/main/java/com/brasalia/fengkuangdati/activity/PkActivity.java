@@ -327,7 +327,7 @@ public class PkActivity extends Activity implements Constants {
                 if (isPK) {
                     // In the challenger's turn, the milestone picture opened by showWinText is
                     // closed once the second counter reaches 2, about two seconds into the turn.
-                    if (mDownProgress == 3 - 1 && isTextDialogShow) {
+                    if (mDownProgress == 2 && isTextDialogShow) {
                         isTextDialogShow = false;
                         winDialog.dismiss();
                     }
@@ -854,17 +854,15 @@ public class PkActivity extends Activity implements Constants {
     }
 
     public void initDateBase() {
-        int stagekey = mStageKey;
-        int vecSub = 0;
         // Each stage owns a block of 86 items in the game item list. The shuffled offset from
         // getSubStr() is added to the block start.
-        vecSub = stagekey - 1;
+        int stageStart = mStageKey - 1;
         // 每个关卡占86道题
-        vecSub *= 86;
+        stageStart *= 86;
         // Example: stage 3 and a subStr value of 10 give (3 - 1) * 86 + 10 = 182. The item at
         // index 182 is shown. getQuestionCount() picks which subStr entry is used, so it must be
         // advanced before each new question.
-        mGameItem = mApp.getmGameItems().get(mApp.getSubStr().get(mApp.getQuestionCount()) + vecSub);
+        mGameItem = mApp.getmGameItems().get(mApp.getSubStr().get(mApp.getQuestionCount()) + stageStart);
         mRightAnswer = mGameItem.getmRight();
         mQuestionText.setText(mGameItem.getmQuestion());
         mButtonA.setText(mGameItem.getmAnswera());
@@ -1075,7 +1073,7 @@ public class PkActivity extends Activity implements Constants {
     private class FreeAnswerOnClickListener implements OnClickListener {
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             if (!CommonUtils.isFastDoubleClick()) {
                 // 获取免费答题数
                 int answerCount = Integer.valueOf(PreferencesManager
@@ -1225,7 +1223,7 @@ public class PkActivity extends Activity implements Constants {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    mProgress = ++mProgress;
+                    mProgress++;
                     break;
                 case 2:
                     if (isPK) {
@@ -1340,7 +1338,7 @@ public class PkActivity extends Activity implements Constants {
     private class ShareButtonOnClickListener implements OnClickListener {
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             if (!CommonUtils.isFastDoubleClick()) {
                 CommonUtils.SoundClick(PkActivity.this);
                 // A new API object is created and registered on every tap, with the same app id in
@@ -1349,7 +1347,7 @@ public class PkActivity extends Activity implements Constants {
                         true);
                 api.registerApp("YOUR_WX_APP_ID");
                 // The share text repeats the question and all four options of the current item.
-                String webpage = "我正在玩《疯狂答题》快来帮帮我，看看这个问题选择什么？"
+                String message = "我正在玩《疯狂答题》快来帮帮我，看看这个问题选择什么？"
                         + "\n问题:"
                         + mGameItem.getmQuestion()
                         + "\nA"
@@ -1363,12 +1361,12 @@ public class PkActivity extends Activity implements Constants {
                         + "\n游戏下载:http://game-download.example";
                 // 初始化一个WXTextObject对象
                 WXTextObject textObj = new WXTextObject();
-                textObj.text = webpage;
+                textObj.text = message;
                 // 用WXTextObject对象初始化一个WXMediaMessage对象
                 WXMediaMessage msg = new WXMediaMessage();
                 msg.mediaObject = textObj;
                 // 发送文本类型的消息时，title字段不起作用
-                msg.description = webpage;
+                msg.description = message;
 
                 // 构造一个Req
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -1616,11 +1614,11 @@ public class PkActivity extends Activity implements Constants {
 
             }
         });
-        ImageView nextButton = (ImageView) showResultDialog
+        ImageView prizeImage = (ImageView) showResultDialog
                 .findViewById(R.id.prizeImage);
         // The animation runs on the prize image, so its end listener fires only once that view is
         // drawn.
-        nextButton.startAnimation(animation);
+        prizeImage.startAnimation(animation);
 
         animation.start();
         showResultDialog.show();
@@ -1661,33 +1659,33 @@ public class PkActivity extends Activity implements Constants {
             if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
                 mApp.getSoundPlay().play(ID_SOUND_WIN3, 0);
             }
-            ImageView nextButton = (ImageView) winDialog
+            ImageView winImage = (ImageView) winDialog
                     .findViewById(R.id.winImage);
-            nextButton.setImageResource(R.drawable.win_3);
+            winImage.setImageResource(R.drawable.win_3);
         } else if (winKey == 5) {
             //音效
             if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
                 mApp.getSoundPlay().play(ID_SOUND_PASS, 0);
             }
-            ImageView nextButton = (ImageView) winDialog
+            ImageView winImage = (ImageView) winDialog
                     .findViewById(R.id.winImage);
-            nextButton.setImageResource(R.drawable.win_5);
+            winImage.setImageResource(R.drawable.win_5);
         } else if (winKey == 6) {
             //音效
             if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
                 mApp.getSoundPlay().play(ID_SOUND_PASS, 0);
             }
-            ImageView nextButton = (ImageView) winDialog
+            ImageView winImage = (ImageView) winDialog
                     .findViewById(R.id.winImage);
-            nextButton.setImageResource(R.drawable.win_6);
+            winImage.setImageResource(R.drawable.win_6);
         } else if (winKey == 7) {
             //音效
             if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
                 mApp.getSoundPlay().play(ID_SOUND_BAI, 0);
             }
-            ImageView nextButton = (ImageView) winDialog
+            ImageView winImage = (ImageView) winDialog
                     .findViewById(R.id.winImage);
-            nextButton.setImageResource(R.drawable.win_7);
+            winImage.setImageResource(R.drawable.win_7);
         }
         winDialog.show();
     }
