@@ -1083,7 +1083,7 @@ public class PkActivity extends Activity implements Constants {
                 if (answerCount < 1) {
                     // 错误音效
                     if (PreferencesManager.getInstance().isSoundOpen()
-                            .equals("1")) {
+                            .equals(SOUND_OPEN_YES)) {
                         mApp.getSoundPlay().play(ID_SOUND_DISAPEAR, 0);
                     }
                     CommonUtils.showShop(PkActivity.this,
@@ -1097,7 +1097,7 @@ public class PkActivity extends Activity implements Constants {
                     mApp.setQuestionCount(mApp.getQuestionCount() + 1);
                     // 获取提示音效
                     if (PreferencesManager.getInstance().isSoundOpen()
-                            .equals("1")) {
+                            .equals(SOUND_OPEN_YES)) {
                         mApp.getSoundPlay().play(ID_SOUND_MIANDA, 0);
                     }
                     // The lowered count is saved, then read back for the button text, so the text
@@ -1258,7 +1258,7 @@ public class PkActivity extends Activity implements Constants {
                     cancelDownTimer();
                     // 错误音效
                     if (PreferencesManager.getInstance().isSoundOpen()
-                            .equals("1")) {
+                            .equals(SOUND_OPEN_YES)) {
                         mApp.getSoundPlay().play(ID_SOUND_LOSE, 0);
                     }
                     mButtonA.setClickable(false);
@@ -1325,7 +1325,7 @@ public class PkActivity extends Activity implements Constants {
                     break;
                 case 1:
                     if (PreferencesManager.getInstance().isSoundOpen()
-                            .equals("1")) {
+                            .equals(SOUND_OPEN_YES)) {
                         mApp.getSoundPlay().play(ID_SOUND_GREAT, 0);
                     }
                     // Plays sound 0, then shows the win result.

@@ -109,8 +109,8 @@ public class ShengJiPkActivity extends Activity implements Constants {
 				// then 10 minus the tick within the current second. The first tick shows "19:10",
 				// the tenth "19:01" and the eleventh "18:10". mTimeFormat pads both parts to two
 				// digits.
-				mDefTimerText.setText(String.valueOf(mTimeFormat
-						.format((20 - 1) - mDownProgress))
+				mDefTimerText.setText(mTimeFormat
+						.format(19 - mDownProgress)
 						+ ":"
 						+ mTimeFormat.format(10 - mDownMilliSecondProgress));
 				mDownMilliSecondProgress++;
@@ -390,10 +390,10 @@ public class ShengJiPkActivity extends Activity implements Constants {
 		pkImageLeft = (ImageView) findViewById(R.id.pkImageLeft);
 
 		countText = (TextView) findViewById(R.id.countText);
-		countText.setText("第" + String.valueOf(mShengJiQuestioncount) + "题");
+		countText.setText("第" + mShengJiQuestioncount + "题");
 
 		rightText = (TextView) findViewById(R.id.rightText);
-		rightText.setText("正确" + ":" + String.valueOf(mRightCount));
+		rightText.setText("正确" + ":" + mRightCount);
 	}
 
 	/** 摘要:标出正确答案 */
@@ -464,7 +464,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 		// The count goes up before the end check, so a right tenth answer counts toward the 6
 		// needed.
 		mRightCount++;
-		rightText.setText("正确" + ":" + String.valueOf(mRightCount));
+		rightText.setText("正确" + ":" + mRightCount);
 		if (mShengJiQuestioncount >= 10) {
 			if (mRightCount >= 6) {
 				showWinResult(mStageKey);
@@ -919,25 +919,23 @@ public class ShengJiPkActivity extends Activity implements Constants {
 	/** 免费答题按钮的单击接口 */
 	private class FreeAnswerOnClickListener implements View.OnClickListener {
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			if (!CommonUtils.isFastDoubleClick()) {
 				mFreeAnswerText.setClickable(false);
-				int k = Integer.valueOf(PreferencesManager.getInstance()
+				int answerCount = Integer.valueOf(PreferencesManager.getInstance()
 						.answerCount());
-				int p;
 				// Free answer uses one stored credit, marks the right button and counts the
 				// question as right. The credit count is stored as a string, so it is parsed
 				// above. With no credits left, the shop is shown instead.
-				if (k >= 1) {
+				if (answerCount >= 1) {
 					if (PreferencesManager.getInstance().isSoundOpen()
-							.equals("1")) {
+							.equals(SOUND_OPEN_YES)) {
 						mApp.getSoundPlay().play(ID_SOUND_MIANDA, 0);
 					}
 					// For example, 3 credits become 2, which is saved and then shown on the
 					// button.
-					p = k - 1;
 					PreferencesManager.getInstance().saveAnswerCount(
-							String.valueOf(p));
+							String.valueOf(answerCount - 1));
 					mFreeAnswerText.setText(String
 							.valueOf(PreferencesManager.getInstance()
 									.answerCount()));
@@ -961,7 +959,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 
 				} else {
 					if (PreferencesManager.getInstance().isSoundOpen()
-							.equals("1")) {
+							.equals(SOUND_OPEN_YES)) {
 						mApp.getSoundPlay().play(ID_SOUND_DISAPEAR, 0);
 					}
 					CommonUtils.showShop(
@@ -976,7 +974,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 	/** 摘要: 分享答案 */
 	private class ShareButtonOnClickListener implements View.OnClickListener {
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			if (!CommonUtils.isFastDoubleClick()) {
 				CommonUtils.SoundClick(ShengJiPkActivity.this);
 				api = WXAPIFactory.createWXAPI(ShengJiPkActivity.this,
