@@ -112,7 +112,7 @@ public class ShopActivity extends Activity implements UpdatePointsNotifier {
 	 * 扣除积分
 	 * @param money 即将扣除的积分
 	 */
-	private void getSpendPoints(int money) {
+	private void spendGold(int money) {
 		 // No lower bound here; callers check the balance first. Gold 12 with money 10 leaves 2.
 		 PreferencesManager.getInstance().saveGoldCount((PreferencesManager.getInstance().getGoldCount() - money));
 	}
@@ -124,31 +124,30 @@ public class ShopActivity extends Activity implements UpdatePointsNotifier {
 	public void getUpdatePoints(String currencyName, int pointTotal) {
 		// The update goes through mHandler, created with the activity, so jingbiText is only
 		// touched on that thread whatever thread calls back.
-		mGoldCount = pointTotal;
+		mPointTotal = pointTotal;
 		mHandler.post(mUpdateResults);
 	}
 
 	// currencyName：虚拟货币的名称
 	@Override
 	public void getUpdatePointsFailed(String currencyName) {
-		// On failure the same refresh runs with the current value of mGoldCount.
+		// On failure the same refresh runs with the current value of mPointTotal.
 		mHandler.post(mUpdateResults);
 	}
     
-	private int mGoldCount;
+	private int mPointTotal;
 	final Handler mHandler = new Handler();
 	
 	final Runnable mUpdateResults = new Runnable() {
 		public void run() {
 			// 同步金币
-			int getGoldCount = PreferencesManager.getInstance().getGoldCount();
 			// Moves the remote balance into local gold, then spends it remotely so it is not
 			// counted again: local 5 plus remote 3 becomes local 8, and 3 is spent.
-			PreferencesManager.getInstance().saveGoldCount(getGoldCount + mGoldCount);
+			PreferencesManager.getInstance().saveGoldCount(PreferencesManager.getInstance().getGoldCount() + mPointTotal);
 			// A zero balance skips the spend call.
-			if (mGoldCount != 0) {
+			if (mPointTotal != 0) {
 				// 如果有未使用积分，则扣除未使用的积分
-				AppConnect.getInstance(ShopActivity.this).spendPoints(mGoldCount, ShopActivity.this);
+				AppConnect.getInstance(ShopActivity.this).spendPoints(mPointTotal, ShopActivity.this);
 			}
 			jingbiText.setText(String.valueOf(PreferencesManager.getInstance().getGoldCount()) + "金币");
 			System.out.println("mUpdateResults");
@@ -202,7 +201,7 @@ public class ShopActivity extends Activity implements UpdatePointsNotifier {
 						PreferencesManager.getInstance().saveIsDeleteAd(Constants.DELETE_AD_YES);
 						mShopDeleteAdButton.setBackgroundResource(R.drawable.shop_open);
 						mShopDeleteAdButton.setEnabled(false);
-						getSpendPoints(10);
+						spendGold(10);
 						CommonUtils.myToast(ShopActivity.this, "抹去广告成功");
 						jingbiText.setText(String.valueOf(PreferencesManager.getInstance().getGoldCount()) + "金币");
 						if (PreferencesManager.getInstance().isSoundOpen().equals(Constants.SOUND_OPEN_YES)) {
@@ -222,14 +221,14 @@ public class ShopActivity extends Activity implements UpdatePointsNotifier {
 		public void onClick(View v) {
 			if (!CommonUtils.isFastDoubleClick()) {
 				CommonUtils.SoundClick(ShopActivity.this);
-				int k = 0;
+				int answerCount = 0;
 				// 应该先判断是否足够积分用兑换免费解答次数
 				if (PreferencesManager.getInstance().getGoldCount() >= 1) {
 					// answerCount is stored as a string; Integer.valueOf throws if it is not
 					// numeric. "3" becomes "4" for 1 gold.
-					k = Integer.valueOf(PreferencesManager.getInstance().answerCount());
-					PreferencesManager.getInstance().saveAnswerCount(String.valueOf(++k));
-					getSpendPoints(1);
+					answerCount = Integer.valueOf(PreferencesManager.getInstance().answerCount());
+					PreferencesManager.getInstance().saveAnswerCount(String.valueOf(++answerCount));
+					spendGold(1);
 					if (PreferencesManager.getInstance().isSoundOpen().equals(Constants.SOUND_OPEN_YES)) {
 		            	mApp.getSoundPlay().play(Constants.ID_SOUND_GOLDCHANGE, 0);
 		            }
@@ -248,13 +247,13 @@ public class ShopActivity extends Activity implements UpdatePointsNotifier {
 		public void onClick(View v) {
 			if (!CommonUtils.isFastDoubleClick()) {
 				CommonUtils.SoundClick(ShopActivity.this);
-				int h = 0;
+				int reviveCount = 0;
 				if (PreferencesManager.getInstance().getGoldCount() >= 1) {
 					// 获取复活值
-					h = Integer.valueOf(PreferencesManager.getInstance().fuhuoCount());
+					reviveCount = Integer.valueOf(PreferencesManager.getInstance().fuhuoCount());
 					// 并且自加一，来记录购买次数，放入复活次数中
-					PreferencesManager.getInstance().saveFuhuoCount(String.valueOf(++h));
-					getSpendPoints(1);
+					PreferencesManager.getInstance().saveFuhuoCount(String.valueOf(++reviveCount));
+					spendGold(1);
 					if (PreferencesManager.getInstance().isSoundOpen().equals(Constants.SOUND_OPEN_YES)) {
 		            	mApp.getSoundPlay().play(Constants.ID_SOUND_GOLDCHANGE, 0);
 		            }
