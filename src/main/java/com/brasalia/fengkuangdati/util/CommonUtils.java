@@ -54,28 +54,28 @@ public class CommonUtils implements Constants {
 
 	/**
 	 * 初始化声音
-	 * @param activity
+	 * @param context
 	 */
-	public static void initSound(Context activity){
-		((FengKuangDaTi)activity.getApplicationContext()).setSoundPlay(new SoundPlay());
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().initSounds(activity);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.win,ID_SOUND_GREAT);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.pk_right,ID_SOUND_WIN);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.pk_wrong,ID_SOUND_LOSE);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.sound_time,ID_SOUND_TIME);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.sound_timenear,ID_SOUND_TIMENEAR);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.sound_click,ID_SOUND_CLICK);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.disappear1,ID_SOUND_DISAPEAR);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.win3,ID_SOUND_WIN3);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.baifabaizhong,ID_SOUND_BAI);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.pass,ID_SOUND_PASS);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.fuhuo,ID_SOUND_FUHUO);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.lose,ID_SOUND_LOSE1);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.lose2,ID_SOUND_LOSE2);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.mianda,ID_SOUND_MIANDA);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.winall,ID_SOUND_WINALL);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.readygo,ID_SOUND_READYGO);
-		((FengKuangDaTi)activity.getApplicationContext()).getSoundPlay().loadSfx(activity, R.raw.goldchange,ID_SOUND_GOLDCHANGE);
+	public static void initSound(Context context){
+		((FengKuangDaTi)context.getApplicationContext()).setSoundPlay(new SoundPlay());
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().initSounds(context);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.win,ID_SOUND_GREAT);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.pk_right,ID_SOUND_WIN);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.pk_wrong,ID_SOUND_LOSE);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.sound_time,ID_SOUND_TIME);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.sound_timenear,ID_SOUND_TIMENEAR);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.sound_click,ID_SOUND_CLICK);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.disappear1,ID_SOUND_DISAPEAR);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.win3,ID_SOUND_WIN3);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.baifabaizhong,ID_SOUND_BAI);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.pass,ID_SOUND_PASS);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.fuhuo,ID_SOUND_FUHUO);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.lose,ID_SOUND_LOSE1);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.lose2,ID_SOUND_LOSE2);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.mianda,ID_SOUND_MIANDA);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.winall,ID_SOUND_WINALL);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.readygo,ID_SOUND_READYGO);
+		((FengKuangDaTi)context.getApplicationContext()).getSoundPlay().loadSfx(context, R.raw.goldchange,ID_SOUND_GOLDCHANGE);
 	}
 
 	/**
@@ -517,14 +517,14 @@ public class CommonUtils implements Constants {
 				if (!isFastDoubleClick()) {
 					// fuhuoCount is kept as a string and parsed here. A value that is not an
 					// integer throws NumberFormatException inside the click handler.
-					int h=Integer.valueOf(PreferencesManager.getInstance().fuhuoCount());
+					int reviveCount=Integer.valueOf(PreferencesManager.getInstance().fuhuoCount());
 					// Using a revive dismisses the dialog and passes the failed question as a right
 					// answer would: the question index already moved on when it was answered or
 					// timed out. It then redraws the round on the same activity and stores one
 					// fewer revive.
 					// The toast reads the count back from preferences, so it shows the value just
 					// saved.
-					if(h>=1){
+					if(reviveCount>=1){
 						showResultDialog.dismiss();
 						if (PreferencesManager.getInstance().isSoundOpen().equals(SOUND_OPEN_YES)) {
 							((FengKuangDaTi) activity.getApplication()).getSoundPlay().play(ID_SOUND_CLICK, 0);
@@ -532,8 +532,8 @@ public class CommonUtils implements Constants {
 						}
 						PkActivity.mQuestioncount++;
 						((PkActivity)activity).refreshPk();
-						h=h-1;
-						PreferencesManager.getInstance().saveFuhuoCount(String.valueOf(h));
+						reviveCount=reviveCount-1;
+						PreferencesManager.getInstance().saveFuhuoCount(String.valueOf(reviveCount));
 						myToast(activity,"您的复活次数还剩余"+Integer.valueOf(PreferencesManager.getInstance().fuhuoCount())+"次");
 					}else{
 						// With no revives left, the shop prompt opens on top of the result dialog,
@@ -633,21 +633,21 @@ public class CommonUtils implements Constants {
 	public static void showBack(final Activity activity){
 		// This is a confirm-exit dialog. Cancel only closes it, and OK stops timer sounds and
 		// returns to the start screen.
-		final Dialog lDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-		lDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		lDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);// 设置全屏
-		lDialog.setContentView(R.layout.back_dialog_main);
+		final Dialog backDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+		backDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		backDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);// 设置全屏
+		backDialog.setContentView(R.layout.back_dialog_main);
 		
-		((Button) lDialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+		((Button) backDialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (!isFastDoubleClick()) {
-					lDialog.dismiss();
+					backDialog.dismiss();
 				}
 			}
 		});
 		
-		((Button) lDialog.findViewById(R.id.ok)).setOnClickListener(new View.OnClickListener() {
+		((Button) backDialog.findViewById(R.id.ok)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (!isFastDoubleClick()) {
@@ -664,7 +664,7 @@ public class CommonUtils implements Constants {
 					}
 					// Both timer sounds are paused before leaving, because the players live on the
 					// application object and would keep playing after this activity finishes.
-					lDialog.dismiss();
+					backDialog.dismiss();
 					// The current activity is finished after StartActivity is launched, so it is
 					// not left underneath it.
 					Intent intent = new Intent(activity,StartActivity.class);
@@ -673,7 +673,7 @@ public class CommonUtils implements Constants {
 				}
 			}
 		});
-		lDialog.show();
+		backDialog.show();
 	}
 	
 	/**
@@ -790,8 +790,7 @@ public class CommonUtils implements Constants {
 	public static void spendPoints(Activity activity,int spendGold) {
 		// The cost is subtracted from the stored balance with no check. A spendGold larger than
 		// the balance stores a negative count, and a negative spendGold adds gold.
-		int getGoldCount = PreferencesManager.getInstance().getGoldCount();
-		PreferencesManager.getInstance().saveGoldCount(getGoldCount - spendGold);
+		PreferencesManager.getInstance().saveGoldCount(PreferencesManager.getInstance().getGoldCount() - spendGold);
 	}
 
 	/**
@@ -804,8 +803,7 @@ public class CommonUtils implements Constants {
         // nextInt(6) yields 0 to 5, and taking that modulo 4 before adding 3 keeps the result
         // between 3 and 6 inclusive. For example, 2 maps to 5, 3 maps to 6, 4 maps to 3 and 5 maps
         // to 4.
-        int s = random.nextInt(max)%(max-min+1) + min;
-        return s;
+        return random.nextInt(max)%(max-min+1) + min;
 	}
 
 	/**
@@ -871,7 +869,7 @@ public class CommonUtils implements Constants {
 			br.close();
 			// The decrypted text must be a JSON object with a "data" array. Each item must have
 			// all eight keys, or getString throws and the whole file is skipped.
-			JSONObject j = new JSONObject(des.decrypt(sb.toString()).toString());
+			JSONObject j = new JSONObject(des.decrypt(sb.toString()));
 			JSONArray array = j.getJSONArray("data");
 			int size = array.length();
 			ArrayList<GameItem> gameItems = new ArrayList<GameItem>();
@@ -905,7 +903,7 @@ public class CommonUtils implements Constants {
 				sb.append(line);
 			}
 			br.close();
-			JSONObject j = new JSONObject(des.decrypt(sb.toString()).toString());
+			JSONObject j = new JSONObject(des.decrypt(sb.toString()));
 			JSONArray array = j.getJSONArray("data");
 			int size = array.length();
 			ArrayList<GameItem> gameItems = new ArrayList<GameItem>();
