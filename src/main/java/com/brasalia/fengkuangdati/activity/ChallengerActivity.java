@@ -41,20 +41,20 @@ public class ChallengerActivity extends Activity {
 			switch (msg.what) {
 			case 0:
 				// One pass highlights vector index 0 to size-1, one tick per index. The next tick
-				// only resets k, and the last highlight stays on screen. For example, with vector
-				// [2,5,7], ticks 1 to 3 highlight slots 2, 5 and 7 and leave k at 3. Tick 4 sets k
-				// to 0 with slot 7 still pressed, and tick 5 highlights slot 2 again. At 800 ms
-				// per tick, a full cycle takes 3.2 s.
-				if (k < mApp.getVector().size()) {
+				// only resets highlightIndex, and the last highlight stays on screen. For example,
+				// with vector [2,5,7], ticks 1 to 3 highlight slots 2, 5 and 7 and leave
+				// highlightIndex at 3. Tick 4 sets highlightIndex to 0 with slot 7 still pressed,
+				// and tick 5 highlights slot 2 again. At 800 ms per tick, a full cycle takes 3.2 s.
+				if (highlightIndex < mApp.getVector().size()) {
 					// A slot is highlighted only when its number is next in the vector and its
 					// image is visible. initView makes an image visible only for numbers that are
 					// in the vector. Each branch presses one slot and resets the other nine, so at
 					// most one slot looks pressed.
-					if (mApp.getVector().get(k) == 1
+					if (mApp.getVector().get(highlightIndex) == 1
 							&& challengerImage1.getVisibility() == View.VISIBLE) {
 						// The highlighted slot number is stored so the click handler can pass it
 						// to PkActivity.
-						challengerk = 1;
+						selectedChallenger = 1;
 						challenger1
 								.setBackgroundResource(R.drawable.challengerbg_press); // 按下背景
 						challenger2
@@ -75,9 +75,9 @@ public class ChallengerActivity extends Activity {
 								.setBackgroundResource(R.drawable.challengerbg);
 						challenger10
 								.setBackgroundResource(R.drawable.challengerbg);
-					} else if (mApp.getVector().get(k) == 2
+					} else if (mApp.getVector().get(highlightIndex) == 2
 							&& challengerImage2.getVisibility() == View.VISIBLE) {
-						challengerk = 2;
+						selectedChallenger = 2;
 						challenger2
 								.setBackgroundResource(R.drawable.challengerbg_press);
 						challenger1
@@ -98,9 +98,9 @@ public class ChallengerActivity extends Activity {
 								.setBackgroundResource(R.drawable.challengerbg);
 						challenger10
 								.setBackgroundResource(R.drawable.challengerbg);
-					} else if (mApp.getVector().get(k) == 3
+					} else if (mApp.getVector().get(highlightIndex) == 3
 							&& challengerImage3.getVisibility() == View.VISIBLE) {
-						challengerk = 3;
+						selectedChallenger = 3;
 						challenger3
 								.setBackgroundResource(R.drawable.challengerbg_press);
 						challenger1
@@ -121,9 +121,9 @@ public class ChallengerActivity extends Activity {
 								.setBackgroundResource(R.drawable.challengerbg);
 						challenger10
 								.setBackgroundResource(R.drawable.challengerbg);
-					} else if (mApp.getVector().get(k) == 4
+					} else if (mApp.getVector().get(highlightIndex) == 4
 							&& challengerImage4.getVisibility() == View.VISIBLE) {
-						challengerk = 4;
+						selectedChallenger = 4;
 						challenger4
 								.setBackgroundResource(R.drawable.challengerbg_press);
 						challenger1
@@ -146,9 +146,9 @@ public class ChallengerActivity extends Activity {
 								.setBackgroundResource(R.drawable.challengerbg);
 						challenger10
 								.setBackgroundResource(R.drawable.challengerbg);
-					} else if (mApp.getVector().get(k) == 5
+					} else if (mApp.getVector().get(highlightIndex) == 5
 							&& challengerImage5.getVisibility() == View.VISIBLE) {
-						challengerk = 5;
+						selectedChallenger = 5;
 						challenger5
 								.setBackgroundResource(R.drawable.challengerbg_press);
 						challenger1
@@ -169,9 +169,9 @@ public class ChallengerActivity extends Activity {
 								.setBackgroundResource(R.drawable.challengerbg);
 						challenger10
 								.setBackgroundResource(R.drawable.challengerbg);
-					} else if (mApp.getVector().get(k) == 6
+					} else if (mApp.getVector().get(highlightIndex) == 6
 							&& challengerImage6.getVisibility() == View.VISIBLE) {
-						challengerk = 6;
+						selectedChallenger = 6;
 						challenger6
 								.setBackgroundResource(R.drawable.challengerbg_press);
 						challenger1
@@ -192,9 +192,9 @@ public class ChallengerActivity extends Activity {
 								.setBackgroundResource(R.drawable.challengerbg);
 						challenger10
 								.setBackgroundResource(R.drawable.challengerbg);
-					} else if (mApp.getVector().get(k) == 7
+					} else if (mApp.getVector().get(highlightIndex) == 7
 							&& challengerImage7.getVisibility() == View.VISIBLE) {
-						challengerk = 7;
+						selectedChallenger = 7;
 						challenger7
 								.setBackgroundResource(R.drawable.challengerbg_press);
 						challenger1
@@ -215,9 +215,9 @@ public class ChallengerActivity extends Activity {
 								.setBackgroundResource(R.drawable.challengerbg);
 						challenger10
 								.setBackgroundResource(R.drawable.challengerbg);
-					} else if (mApp.getVector().get(k) == 8
+					} else if (mApp.getVector().get(highlightIndex) == 8
 							&& challengerImage8.getVisibility() == View.VISIBLE) {
-						challengerk = 8;
+						selectedChallenger = 8;
 						challenger8
 								.setBackgroundResource(R.drawable.challengerbg_press);
 						challenger1
@@ -238,9 +238,9 @@ public class ChallengerActivity extends Activity {
 								.setBackgroundResource(R.drawable.challengerbg);
 						challenger10
 								.setBackgroundResource(R.drawable.challengerbg);
-					} else if (mApp.getVector().get(k) == 9
+					} else if (mApp.getVector().get(highlightIndex) == 9
 							&& challengerImage9.getVisibility() == View.VISIBLE) {
-						challengerk = 9;
+						selectedChallenger = 9;
 						challenger9
 								.setBackgroundResource(R.drawable.challengerbg_press);
 						challenger1
@@ -261,9 +261,9 @@ public class ChallengerActivity extends Activity {
 								.setBackgroundResource(R.drawable.challengerbg);
 						challenger10
 								.setBackgroundResource(R.drawable.challengerbg);
-					} else if (mApp.getVector().get(k) == 10
+					} else if (mApp.getVector().get(highlightIndex) == 10
 							&& challengerImage10.getVisibility() == View.VISIBLE) {
-						challengerk = 10;
+						selectedChallenger = 10;
 						challenger10
 								.setBackgroundResource(R.drawable.challengerbg_press);
 						challenger1
@@ -285,14 +285,15 @@ public class ChallengerActivity extends Activity {
 						challenger2
 								.setBackgroundResource(R.drawable.challengerbg);
 					}
-					// k is advanced after the highlight, so between ticks the highlighted entry
-					// sits at index k-1. The click handler depends on this. k still advances when
-					// no branch matched, for example when that slot's image is not visible.
-					k++;
+					// highlightIndex is advanced after the highlight, so between ticks the
+					// highlighted entry sits at index highlightIndex-1. The click handler depends
+					// on this. highlightIndex still advances when no branch matched, for example
+					// when that slot's image is not visible.
+					highlightIndex++;
 				} else {
 					// This reset tick highlights nothing, so the previous slot stays pressed until
 					// the next tick.
-					k = 0;
+					highlightIndex = 0;
 				}
 				break;
 			}
@@ -335,8 +336,8 @@ public class ChallengerActivity extends Activity {
 	}
 
 	private FengKuangDaTi mApp;
-	private int k = 0; // 循环标志
-	private int challengerk = 0; // 当前选中的挑战者
+	private int highlightIndex = 0; // 循环标志
+	private int selectedChallenger = 0; // 当前选中的挑战者
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -463,7 +464,7 @@ public class ChallengerActivity extends Activity {
 	}
 
 	private class BtnChallengerStartOnClickListener implements OnClickListener {
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// Fast repeated taps are ignored, and the button is disabled at once. Together these
 			// stop a second PkActivity launch and a second removal from the vector.
 			if (!CommonUtils.isFastDoubleClick()) {
@@ -472,59 +473,60 @@ public class ChallengerActivity extends Activity {
 					// Sound 14 plays only when the stored sound setting is exactly "1".
 					mApp.getSoundPlay().play(Constants.ID_SOUND_READYGO, 0);
 				}
-				// A nonzero k means the last highlighted entry is vector index k-1. For example,
-				// pressing after tick 2 of [2,5,7] gives k = 2, so index 1 (slot 5) is removed,
-				// which equals challengerk.
-				if (k != 0) {
-					// The queued ticks are removed first, so k and the highlight cannot move while
-					// the chosen entry is being removed.
+				// A nonzero highlightIndex means the last highlighted entry is vector index
+				// highlightIndex-1. For example, pressing after tick 2 of [2,5,7] gives
+				// highlightIndex = 2, so index 1 (slot 5) is removed, which equals
+				// selectedChallenger.
+				if (highlightIndex != 0) {
+					// The queued ticks are removed first, so highlightIndex and the highlight
+					// cannot move while the chosen entry is being removed.
 					mHandler.removeMessages(0);
 					// 更改按钮背景
-					if (mApp.getVector().get(k - 1) == 1) {
+					if (mApp.getVector().get(highlightIndex - 1) == 1) {
 						challengerImage1.setVisibility(View.GONE);
 						challenger1.setBackgroundResource(R.drawable.challengerbg);
-						// k - 1 is an int, so this removes by index, not by value. The entry is
-						// removed from the application-wide vector, so this challenger is not
-						// shown again while that vector is kept.
-						mApp.getVector().remove(k - 1);
-					} else if (mApp.getVector().get(k - 1) == 2) {
+						// highlightIndex - 1 is an int, so this removes by index, not by value. The
+						// entry is removed from the application-wide vector, so this challenger is
+						// not shown again while that vector is kept.
+						mApp.getVector().remove(highlightIndex - 1);
+					} else if (mApp.getVector().get(highlightIndex - 1) == 2) {
 						challengerImage2.setVisibility(View.GONE);
 						// The pressed slot loses its image and gets the normal background before
 						// the new screen opens.
 						challenger2.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k - 1);
-					} else if (mApp.getVector().get(k - 1) == 3) {
+						mApp.getVector().remove(highlightIndex - 1);
+					} else if (mApp.getVector().get(highlightIndex - 1) == 3) {
 						challengerImage3.setVisibility(View.GONE);
 						challenger3.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k - 1);
-					} else if (mApp.getVector().get(k - 1) == 4) {
+						mApp.getVector().remove(highlightIndex - 1);
+					} else if (mApp.getVector().get(highlightIndex - 1) == 4) {
 						challengerImage4.setVisibility(View.GONE);
 						challenger4.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k - 1);
-					} else if (mApp.getVector().get(k - 1) == 5) {
+						mApp.getVector().remove(highlightIndex - 1);
+					} else if (mApp.getVector().get(highlightIndex - 1) == 5) {
 						challengerImage5.setVisibility(View.GONE);
 						challenger5.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k - 1);
-					} else if (mApp.getVector().get(k - 1) == 6) {
+						mApp.getVector().remove(highlightIndex - 1);
+					} else if (mApp.getVector().get(highlightIndex - 1) == 6) {
 						challengerImage6.setVisibility(View.GONE);
 						challenger6.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k - 1);
-					} else if (mApp.getVector().get(k - 1) == 7) {
+						mApp.getVector().remove(highlightIndex - 1);
+					} else if (mApp.getVector().get(highlightIndex - 1) == 7) {
 						challengerImage7.setVisibility(View.GONE);
 						challenger7.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k - 1);
-					} else if (mApp.getVector().get(k - 1) == 8) {
+						mApp.getVector().remove(highlightIndex - 1);
+					} else if (mApp.getVector().get(highlightIndex - 1) == 8) {
 						challengerImage8.setVisibility(View.GONE);
 						challenger8.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k - 1);
-					} else if (mApp.getVector().get(k - 1) == 9) {
+						mApp.getVector().remove(highlightIndex - 1);
+					} else if (mApp.getVector().get(highlightIndex - 1) == 9) {
 						challengerImage9.setVisibility(View.GONE);
 						challenger9.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k - 1);
-					} else if (mApp.getVector().get(k - 1) == 10) {
+						mApp.getVector().remove(highlightIndex - 1);
+					} else if (mApp.getVector().get(highlightIndex - 1) == 10) {
 						challengerImage10.setVisibility(View.GONE);
 						challenger10.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k - 1);
+						mApp.getVector().remove(highlightIndex - 1);
 					}
 					CommonUtils.SoundClick(ChallengerActivity.this);
 					// PkActivity gets the stage, the chosen slot and the answer count.
@@ -532,9 +534,9 @@ public class ChallengerActivity extends Activity {
 							PkActivity.class);
 					Bundle mbundle = new Bundle();
 					mbundle.putInt("stagekey", stagekey);
-					// challengerk is the slot number, 1 to 10, that was last highlighted, not a
-					// vector index.
-					mbundle.putInt("challenger", challengerk);
+					// selectedChallenger is the slot number, 1 to 10, that was last highlighted,
+					// not a vector index.
+					mbundle.putInt("challenger", selectedChallenger);
 					// The answer count sent to PkActivity is the list entry at the per-stage
 					// counter stored in preferences. Only stagekey 1 to 25 is handled. Any other
 					// value sends no "answercount". The counter must be a valid index into
@@ -700,51 +702,52 @@ public class ChallengerActivity extends Activity {
 					finish();
 				} else {
 					mHandler.removeMessages(0);
-					// k is 0 after the reset tick, while the last entry is still highlighted.
-					k = mApp.getVector().size() - 1;
+					// highlightIndex is 0 after the reset tick, while the last entry is still
+					// highlighted.
+					highlightIndex = mApp.getVector().size() - 1;
 					// 更改按钮背景
-					if (mApp.getVector().get(k) == 1) {
+					if (mApp.getVector().get(highlightIndex) == 1) {
 						challengerImage1.setVisibility(View.GONE);
 						challenger1.setBackgroundResource(R.drawable.challengerbg);
 						// Like the other branch, this removes by int index from the shared vector
 						// and needs the vector to be non-empty.
-						mApp.getVector().remove(k);
-					} else if (mApp.getVector().get(k) == 2) {
+						mApp.getVector().remove(highlightIndex);
+					} else if (mApp.getVector().get(highlightIndex) == 2) {
 						challengerImage2.setVisibility(View.GONE);
 						challenger2.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k);
-					} else if (mApp.getVector().get(k) == 3) {
+						mApp.getVector().remove(highlightIndex);
+					} else if (mApp.getVector().get(highlightIndex) == 3) {
 						challengerImage3.setVisibility(View.GONE);
 						challenger3.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k);
-					} else if (mApp.getVector().get(k) == 4) {
+						mApp.getVector().remove(highlightIndex);
+					} else if (mApp.getVector().get(highlightIndex) == 4) {
 						challengerImage4.setVisibility(View.GONE);
 						challenger4.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k);
-					} else if (mApp.getVector().get(k) == 5) {
+						mApp.getVector().remove(highlightIndex);
+					} else if (mApp.getVector().get(highlightIndex) == 5) {
 						challengerImage5.setVisibility(View.GONE);
 						challenger5.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k);
-					} else if (mApp.getVector().get(k) == 6) {
+						mApp.getVector().remove(highlightIndex);
+					} else if (mApp.getVector().get(highlightIndex) == 6) {
 						challengerImage6.setVisibility(View.GONE);
 						challenger6.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k);
-					} else if (mApp.getVector().get(k) == 7) {
+						mApp.getVector().remove(highlightIndex);
+					} else if (mApp.getVector().get(highlightIndex) == 7) {
 						challengerImage7.setVisibility(View.GONE);
 						challenger7.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k);
-					} else if (mApp.getVector().get(k) == 8) {
+						mApp.getVector().remove(highlightIndex);
+					} else if (mApp.getVector().get(highlightIndex) == 8) {
 						challengerImage8.setVisibility(View.GONE);
 						challenger8.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k);
-					} else if (mApp.getVector().get(k) == 9) {
+						mApp.getVector().remove(highlightIndex);
+					} else if (mApp.getVector().get(highlightIndex) == 9) {
 						challengerImage9.setVisibility(View.GONE);
 						challenger9.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k);
-					} else if (mApp.getVector().get(k) == 10) {
+						mApp.getVector().remove(highlightIndex);
+					} else if (mApp.getVector().get(highlightIndex) == 10) {
 						challengerImage10.setVisibility(View.GONE);
 						challenger10.setBackgroundResource(R.drawable.challengerbg);
-						mApp.getVector().remove(k);
+						mApp.getVector().remove(highlightIndex);
 					}
 					CommonUtils.SoundClick(ChallengerActivity.this);
 					Intent intent = new Intent(ChallengerActivity.this,
@@ -905,9 +908,9 @@ public class ChallengerActivity extends Activity {
 										.toString());
 					}
 					mbundle.putInt("stagekey", stagekey);
-					// challengerk is the slot from the last highlight, and it is 0 if none has
-					// happened.
-					mbundle.putInt("challenger", challengerk);
+					// selectedChallenger is the slot from the last highlight, and it is 0 if none
+					// has happened.
+					mbundle.putInt("challenger", selectedChallenger);
 					intent.putExtras(mbundle);
 					startActivity(intent);
 					overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
