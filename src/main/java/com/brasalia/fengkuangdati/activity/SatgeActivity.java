@@ -2017,11 +2017,11 @@ public class SatgeActivity extends Activity implements Constants{
 			   CommonUtils.SoundClick(SatgeActivity.this);
 			   // The saved page must be a decimal integer. Integer.valueOf throws
 			   // NumberFormatException for anything else, such as an empty string.
-			   int k = Integer.valueOf(PreferencesManager.getInstance().isStageMain());
+			   int page = Integer.valueOf(PreferencesManager.getInstance().isStageMain());
 			   // The page is saved before refreshView, because refreshView reads the page back
 			   // from preferences rather than taking it as an argument. For example, "3" is saved
 			   // as "2", and then page 2 (stages 13 to 18) is drawn.
-			   PreferencesManager.getInstance().saveStageMain(String.valueOf(k - 1));
+			   PreferencesManager.getInstance().saveStageMain(String.valueOf(page - 1));
 			   // This replaces the layout and rebinds previousButton and nextButton to the new
 			   // page's views. The visibility calls below therefore act on the buttons now on
 			   // screen.
@@ -2050,10 +2050,10 @@ public class SatgeActivity extends Activity implements Constants{
 		   CommonUtils.SoundClick(SatgeActivity.this);
 		   // This throws NumberFormatException on a saved page that is not a number, the same as
 		   // in the previous-page listener.
-		   int k = Integer.valueOf(PreferencesManager.getInstance().isStageMain());
+		   int page = Integer.valueOf(PreferencesManager.getInstance().isStageMain());
 		   // For example, "0" is saved as "1", and refreshView then draws page 1 (stages 7 to 12)
 		   // with layout stage_main1.
-		   PreferencesManager.getInstance().saveStageMain(String.valueOf(k + 1));
+		   PreferencesManager.getInstance().saveStageMain(String.valueOf(page + 1));
 		   // The fields are rebound here to the new layout's paging buttons, so the lines below
 		   // affect the new page.
 		   refreshView();

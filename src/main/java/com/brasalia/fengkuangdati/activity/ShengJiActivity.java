@@ -244,11 +244,11 @@ public class ShengJiActivity extends Activity implements Constants {
 					CommonUtils.SoundClick(ShengJiActivity.this);                           
 					
 					// The page index is saved before refreshView because refreshView reads it back
-					// from preferences. For example, on page "1" k is 1, "2" is saved, and
+					// from preferences. For example, on page "1" page is 1, "2" is saved, and
 					// refreshView loads shengji_main2. A stored value that is not a number makes
 					// Integer.valueOf throw here.
-					int k = Integer.valueOf(PreferencesManager.getInstance().isShengJiMain());
-					PreferencesManager.getInstance().saveShengJiMain(String.valueOf(k+1));
+					int page = Integer.valueOf(PreferencesManager.getInstance().isShengJiMain());
+					PreferencesManager.getInstance().saveShengJiMain(String.valueOf(page+1));
 					refreshView();
 						 
 					// refreshView rebuilt the buttons, so visibility is set again on the new
@@ -280,11 +280,11 @@ public class ShengJiActivity extends Activity implements Constants {
 					//声音
 					CommonUtils.SoundClick(ShengJiActivity.this);                           
 					
-					int k = Integer.valueOf(PreferencesManager.getInstance().isShengJiMain());
+					int page = Integer.valueOf(PreferencesManager.getInstance().isShengJiMain());
 					// This mirrors next. For example, going back from "2" saves "1" and loads
 					// shengji_main1. previous is hidden on page "0", which keeps this button from
 					// saving "-1".
-					PreferencesManager.getInstance().saveShengJiMain(String.valueOf(k-1));
+					PreferencesManager.getInstance().saveShengJiMain(String.valueOf(page-1));
 					refreshView();
 					// Both arrows are shown first, and then previous is hidden again if the first
 					// page was reached.

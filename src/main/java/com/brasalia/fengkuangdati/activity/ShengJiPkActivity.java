@@ -559,7 +559,7 @@ public class ShengJiPkActivity extends Activity implements Constants {
 				// 根据当前关卡号解锁对应关卡
 				System.out.println(String.valueOf(mStageKey) + "mStageKey");
 				if (mStageKey == 1) {
-					PreferencesManager.getInstance().saveSheng1JilevelOpen(true);
+					PreferencesManager.getInstance().saveShengJi1levelOpen(true);
 				}else if (mStageKey == 2) {
 					PreferencesManager.getInstance().saveShengJi1leve2Open(true);
 				}else if (mStageKey == 3) {

@@ -62,12 +62,12 @@ public class StartActivity extends Activity implements Constants{
     	mStartButton = (Button) findViewById(R.id.startButton);
     	mStartButton.setOnClickListener(new StartButtonOnClickListener());
     	// 设置闪烁
-		AlphaAnimation animation1 = new AlphaAnimation(0.1f, 1.0f);
-		animation1.setDuration(1000);// 设置动画显示时间
-		animation1.setRepeatCount(Animation.INFINITE);
-		animation1.setRepeatMode(Animation.REVERSE);
-		mStartButton.startAnimation(animation1);
-		animation1.start();
+		AlphaAnimation blinkAnimation = new AlphaAnimation(0.1f, 1.0f);
+		blinkAnimation.setDuration(1000);// 设置动画显示时间
+		blinkAnimation.setRepeatCount(Animation.INFINITE);
+		blinkAnimation.setRepeatMode(Animation.REVERSE);
+		mStartButton.startAnimation(blinkAnimation);
+		blinkAnimation.start();
     	
     	mShopButton = (Button) findViewById(R.id.shopButton);
     	mShopButton.setOnClickListener(new MainShopOnClickListener());

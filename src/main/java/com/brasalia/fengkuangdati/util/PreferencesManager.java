@@ -1233,7 +1233,7 @@ public final class PreferencesManager {
 	public static final String SHENGJI1_LEVEl1_OPEN = "SHENGJI1_LEVEl1_OPEN";
 
 	/** 1是否已经开始了答题 */
-	public void saveSheng1JilevelOpen(boolean result) {
+	public void saveShengJi1levelOpen(boolean result) {
 
 		// Level flags are booleans that default to false. The key strings keep the lowercase l in
 		// "LEVEl" because they are the stored keys; a spelling change would leave saved flags
